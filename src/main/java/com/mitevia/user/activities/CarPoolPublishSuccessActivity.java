@@ -422,8 +422,8 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
         timeOfMyCarPoolOrder.setText(sspPublish);
         beginAddress.setText(order.getOrigin());
         arriveAddress.setText(order.getDestination());
-        carPooleCost.setText(String.valueOf(order.getExpectCost()));
-        unCarPooleCost.setText(String.valueOf(order.getCarpoolingExpectCost()));
+        carPooleCost.setText(String.valueOf(order.getCarpoolingExpectCost()));
+        unCarPooleCost.setText(String.valueOf(order.getExpectCost()));
 
         String orderState=order.getOrderState();
         Log.v("未完成的顺风车订单",orderState);

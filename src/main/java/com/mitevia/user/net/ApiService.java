@@ -3357,7 +3357,7 @@ public class ApiService {
                         new Gson().fromJson(json, new TypeToken<QueryResult<ArrayList<HitchhikeOrder>>>() {
                         }.getType());
                 if (result.isSuccess()) {
-                    presenter.getUnCommeleteCarPoolOrderSuccess((List<HitchhikeOrder>) result.getResult());
+                    presenter.getUnCommeleteCarPoolOrderSuccess(result.getResult());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
                     if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())

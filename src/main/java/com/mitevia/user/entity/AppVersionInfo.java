@@ -1,0 +1,7 @@
+package com.mitevia.user.entity;
+
+/**
+ * Newest app version (reply of checkApplicationUpdate).
+ */
+public class AppVersionInfo {
+}

@@ -1,0 +1,7 @@
+package com.mitevia.user.entity;
+
+/**
+ * One service car near a point (reply of findServiceCarWithRadius).
+ */
+public class AroundCarInfo {
+}

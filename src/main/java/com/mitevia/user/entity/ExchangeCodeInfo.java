@@ -1,0 +1,7 @@
+package com.mitevia.user.entity;
+
+/**
+ * One entry of the exchange code history.
+ */
+public class ExchangeCodeInfo {
+}

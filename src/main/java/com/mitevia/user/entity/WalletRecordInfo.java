@@ -1,0 +1,7 @@
+package com.mitevia.user.entity;
+
+/**
+ * One recharge or spending record of a wallet.
+ */
+public class WalletRecordInfo {
+}
