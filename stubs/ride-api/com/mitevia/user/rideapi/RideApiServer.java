@@ -208,6 +208,9 @@ public class RideApiServer {
 
 	private Object smsCode(Call c) {
 		String phone = c.need("customerPhone");
+		if (!phone.matches("1\\d{10}")) {
+			throw new Fail("err00006", "手机号码不正确");
+		}
 		String code = String.format("%04d", random.nextInt(10000));
 		smsCodes.put(phone, code);
 		System.out.println("ride-api: SMS code " + code + " sent to " + phone);

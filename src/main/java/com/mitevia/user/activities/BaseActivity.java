@@ -90,6 +90,8 @@ public class BaseActivity extends Activity {
             return "记录不存在";
         } else if ("err00005".equalsIgnoreCase(errorCode)) {
             return "行程不能同行";
+        } else if ("err00006".equalsIgnoreCase(errorCode)) {
+            return "手机号码不正确";
         }
         return errorCode;
     }
