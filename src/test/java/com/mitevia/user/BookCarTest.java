@@ -268,7 +268,7 @@ public class BookCarTest {
 		TestUtil.idleUntil(() -> "¥299(1天)".equals(text(screen, R.id.immediatelyCallCarProjectionCost)));
 	}
 
-	private static Dialog lowBalance(Activity screen) {
+	static Dialog lowBalance(Activity screen) {
 		click(screen, R.id.immediatelyCallCarSubmitOrder);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("您的可用余额不足", ((TextView) dialog.findViewById(R.id.submitOrderTitle)).getText().toString());

@@ -56,6 +56,13 @@ public class CarpoolTest {
 	public void publishThroughPickerChainThenPendingTripIsOffered() throws IOException {
 		TestUtil.login(TestUtil.newPhone());
 		CarpoolActivity carpool = openCarpool();
+		// the catalogue's car types, the first one chosen
+		RecyclerView types = carpool.findViewById(R.id.immediatelyCallCarTypeListView);
+		TestUtil.idleUntil(() -> types.getAdapter().getItemCount() == 3);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(new String[]{"舒适型", "商务型", "豪华型"}[i], ((TextView) types.findViewHolderForAdapterPosition(i)
+					.itemView.findViewById(R.id.itemServiceCarName)).getText().toString());
+		}
 		String[] costs = estimate(carpool);
 		click(carpool, R.id.leave_a_message);
 		pick("在北门等");

@@ -63,6 +63,21 @@ public class CharteredTest {
 	}
 
 	@Test
+	public void lowBalanceContinueSendsTheTourOrder() throws Exception {
+		CharteredActivity tour = BookCarTest.open(CharteredActivity.class, BookCarTest.fromGrid(TestUtil.newPhone(), 4));
+		BookCarTest.pickPlace(tour, R.id.immediatelyCallCarArrivePosition, "白塔山");
+		BookCarTest.carType(tour, 2);
+		TestUtil.idleUntil(() -> "¥899(1天)".equals(text(tour, R.id.immediatelyCallCarProjectionCost)));
+		((EditText) tour.findViewById(R.id.charterPassengers)).setText("12");
+		// 899 against the opening 200: 继续下单 sends the tour order anyway
+		BookCarTest.lowBalance(tour).findViewById(R.id.submitOrderContinue).performClick();
+		TestUtil.idleUntil(tour::isFinishing);
+		JsonObject order = BookCarTest.lastOrder();
+		assertEquals("ST00019", order.get("orderSeatIntervalTypeId").getAsString());
+		assertEquals("12", order.get("charterPassengers").getAsString());
+	}
+
+	@Test
 	public void dayCountIsWholeDaysPlusOne() throws ParseException {
 		for (DayCount count : new DayCount[]{ImmediatelyCallCarActivity::caculateTotalTime, CharteredActivity::caculateTotalTime}) {
 			assertEquals(1, count.days("2024-03-01 08:00", "2024-03-01 08:00"));

@@ -316,6 +316,7 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
         mImmediatelyCallCarTypeListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mAdapter.setOnItemClickListener(this);
         ApiService.getBusinessAccountAction(getCookieInfo(this), getCustomerId(this), this);
+        ApiService.getServiceCarInfoAction(getCookieInfo(this), this);
         // The reply arrives in getUnCommeleteCarPoolOrderSuccess, which offers to open an
         // unfinished order.
         ApiService.getUnCommeleteCarPoolOrder(getCookieInfo(this),getCustomerId(this),"1",this);

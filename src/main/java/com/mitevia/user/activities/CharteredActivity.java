@@ -358,8 +358,6 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                     showTipDialog(FLAG_BALANCE_NOT_ENOUGH, orderInfo);
                     return;
                 }
-                // Only this path uses the tour submit call; the continue button in showTipDialog
-                // uses getSubmitOrderAction.
                 ApiService.getTourSubmitOrderAction(getCookieInfo(this), orderInfo, this, null);
                 break;
             default:
@@ -390,7 +388,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
             dialog.setOnDriverRechargeListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ApiService.getSubmitOrderAction(getCookieInfo(CharteredActivity.this), orderInfo, CharteredActivity.this);
+                    ApiService.getTourSubmitOrderAction(getCookieInfo(CharteredActivity.this), orderInfo, CharteredActivity.this, null);
                 }
             });
             dialog.setOnRechargeListener(new View.OnClickListener() {
