@@ -56,11 +56,12 @@ public class CarpoolTest {
 	public void publishThroughPickerChainThenPendingTripIsOffered() throws IOException {
 		TestUtil.login(TestUtil.newPhone());
 		CarpoolActivity carpool = openCarpool();
-		// the catalogue's car types, the first one chosen
+		// the catalogue's car types
+		String[] catalogue = {"舒适型", "商务型", "豪华型"};
 		RecyclerView types = carpool.findViewById(R.id.immediatelyCallCarTypeListView);
-		TestUtil.idleUntil(() -> types.getAdapter().getItemCount() == 3);
-		for (int i = 0; i < 3; i++) {
-			assertEquals(new String[]{"舒适型", "商务型", "豪华型"}[i], ((TextView) types.findViewHolderForAdapterPosition(i)
+		TestUtil.idleUntil(() -> types.getAdapter().getItemCount() == catalogue.length);
+		for (int i = 0; i < catalogue.length; i++) {
+			assertEquals(catalogue[i], ((TextView) types.findViewHolderForAdapterPosition(i)
 					.itemView.findViewById(R.id.itemServiceCarName)).getText().toString());
 		}
 		String[] costs = estimate(carpool);
