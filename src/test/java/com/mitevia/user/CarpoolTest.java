@@ -271,7 +271,7 @@ public class CarpoolTest {
 
 	/** The customer's unfinished trips as the stand-in stores them, newest first. */
 	private static List<HitchhikeOrder> myTrips(Context context) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://ride-api.example/rideCar/c_findOrderByCustomerId.json").openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL("https://ride-api.example/rideCar/c_findOrderByCustomerId.json").openConnection();
 		c.setRequestProperty("Cookie", BaseActivity.getCookieInfo(context));
 		try (InputStreamReader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
 			QueryResult<List<HitchhikeOrder>> r = new Gson().fromJson(in, new TypeToken<QueryResult<List<HitchhikeOrder>>>() {

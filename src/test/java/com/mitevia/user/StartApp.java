@@ -16,6 +16,8 @@ import com.mitevia.user.rideapi.RideApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (mvn -q test -Dtest=StartApp; surefire does not pick this name by itself): runs the
- * ride-api stand-in, points the JVM proxy setting at it, launches MainActivity under Robolectric,
+ * ride-api stand-in, points the JVM proxy setting at it and trusts its certificate, launches MainActivity under Robolectric,
  * writes its picture to <screens.dir>/start.png and prints the texts on screen. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +36,9 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		RideApiServer server = new RideApiServer().start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.port()));
+		HttpsURLConnection.setDefaultSSLSocketFactory(server.trustingSocketFactory());
 		try {
 			Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			shadowOf(Looper.getMainLooper()).idle();
@@ -51,8 +54,8 @@ public class StartApp {
 			System.out.println("start screen: " + png.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
 			printTexts(root);
 		} finally {
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
+			System.clearProperty("https.proxyHost");
+			System.clearProperty("https.proxyPort");
 			server.stop();
 		}
 	}

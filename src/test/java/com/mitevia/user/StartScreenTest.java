@@ -89,9 +89,9 @@ public class StartScreenTest {
 		TestUtil.idleUntil(() -> "手机号码不正确".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(main).getNextStartedActivity());
 
-		String port = System.getProperty("http.proxyPort");
+		String port = System.getProperty("https.proxyPort");
 		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+			System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
 		}
 		try {
 			((EditText) main.findViewById(R.id.mainPhone)).setText(TestUtil.newPhone());
@@ -99,7 +99,7 @@ public class StartScreenTest {
 			TestUtil.idleUntil(() -> main.getString(R.string.server_connection_error).equals(ShadowToast.getTextOfLatestToast()));
 			assertNull(shadowOf(main).getNextStartedActivity());
 		} finally {
-			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", port);
 		}
 	}
 }

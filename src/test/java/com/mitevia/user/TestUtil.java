@@ -16,8 +16,10 @@ import com.mitevia.user.activities.MainActivity;
 import com.mitevia.user.rideapi.RideApiServer;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.security.GeneralSecurityException;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.robolectric.Robolectric;
 
@@ -29,17 +31,21 @@ final class TestUtil {
 	private TestUtil() {
 	}
 
-	/** The stand-in, started once per run; the JVM proxy setting points the app's URLs at it. */
+	/**
+	 * The stand-in, started once per run; the JVM proxy setting points the app's URLs at it and the
+	 * default TLS socket factory trusts its certificate.
+	 */
 	static synchronized RideApiServer server() {
 		if (server == null) {
 			try {
 				server = new RideApiServer().start();
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+				HttpsURLConnection.setDefaultSSLSocketFactory(server.trustingSocketFactory());
+			} catch (IOException | GeneralSecurityException e) {
+				throw new IllegalStateException(e);
 			}
 		}
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.port()));
 		return server;
 	}
 

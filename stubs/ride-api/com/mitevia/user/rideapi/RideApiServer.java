@@ -1,8 +1,10 @@
 /*
- * Stand-in for the ride backend, the dispatch server behind http://ride-api.example (net/ApiService),
- * which cannot be had here. A JDK HttpServer on 127.0.0.1: the app keeps its URLs and the JVM proxy
- * setting (http.proxyHost=127.0.0.1, http.proxyPort=port()) sends them here as absolute-form targets,
- * routed by path. Parameters come from the query string and the form body. State is in memory, seeded
+ * Stand-in for the ride backend, the dispatch server behind https://ride-api.example (net/ApiService),
+ * which cannot be had here. A JDK HttpsServer on 127.0.0.1 with a certificate for ride-api.example made
+ * at start (the JDK's keytool) and a proxy port in front of it: the app keeps its URLs and the JVM proxy
+ * setting (https.proxyHost=127.0.0.1, https.proxyPort=port()) tunnels them here by CONNECT; a client
+ * trusts the certificate through trustingSocketFactory(). Calls are routed by path. Parameters come from
+ * the query string and the form body. State is in memory, seeded
  * from /seed.json (place names looked up in /places.json); answers have QueryResult's shape
  * {"success","result","exceptionCode","exceptionMessage"} with the entity field names as keys.
  */
@@ -13,14 +15,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,6 +48,11 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -101,7 +117,9 @@ public class RideApiServer {
 	private final List<JsonObject> orders = new ArrayList<>();
 	private final Map<String, JsonObject> trips = new LinkedHashMap<>();     // carpool trips by hitchhikeOrderId
 	private int lastId;
-	private HttpServer server;
+	private HttpsServer server;
+	private ServerSocket proxy;
+	private KeyStore keys;
 
 	public RideApiServer() {
 		open("/login/semiLogin/c_getSmsValidateCode.json", this::smsCode);
@@ -136,18 +154,107 @@ public class RideApiServer {
 	}
 
 	public RideApiServer start() throws IOException {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		SSLContext tls;
+		try {
+			tls = SSLContext.getInstance("TLS", "SunJSSE");
+			tls.init(keyManagers(), null, null);
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
+		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
 		server.createContext("/", this::serve);
 		server.start();
+		proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		daemon(() -> {
+			while (!proxy.isClosed()) {
+				try {
+					Socket client = proxy.accept();
+					daemon(() -> tunnel(client));
+				} catch (IOException e) {
+					// closed by stop()
+				}
+			}
+		});
 		return this;
 	}
 
+	/** the proxy port: point https.proxyHost/https.proxyPort here */
 	public int port() {
-		return server.getAddress().getPort();
+		return proxy.getLocalPort();
 	}
 
-	public void stop() {
+	public void stop() throws IOException {
+		proxy.close();
 		server.stop(0);
+	}
+
+	/** trusts this server's certificate, and no other: for HttpsURLConnection.setDefaultSSLSocketFactory */
+	public SSLSocketFactory trustingSocketFactory() throws GeneralSecurityException {
+		TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+		trust.init(keys);
+		SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+		tls.init(null, trust.getTrustManagers(), null);
+		return tls.getSocketFactory();
+	}
+
+	/** a key and self-signed certificate for ride-api.example, made by the JDK's keytool in a temporary keystore */
+	private javax.net.ssl.KeyManager[] keyManagers() throws IOException, GeneralSecurityException {
+		File file = new File(Files.createTempDirectory("ride-api").toFile(), "ride-api.p12");
+		file.deleteOnExit();
+		file.getParentFile().deleteOnExit();
+		char[] password = UUID.randomUUID().toString().toCharArray();
+		Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+				"-genkeypair", "-alias", "ride-api", "-keyalg", "EC", "-groupname", "secp256r1", "-validity", "2",
+				"-dname", "CN=ride-api.example", "-ext", "SAN=dns:ride-api.example", "-storetype", "PKCS12",
+				"-keystore", file.getPath(), "-storepass", new String(password)).inheritIO().start();
+		try {
+			if (keytool.waitFor() != 0) {
+				throw new IOException("keytool failed");
+			}
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		}
+		keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(file)) {
+			keys.load(in, password);
+		}
+		KeyManagerFactory factory = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+		factory.init(keys, password);
+		return factory.getKeyManagers();
+	}
+
+	private static void daemon(Runnable r) {
+		Thread t = new Thread(r);
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** one proxy connection: reads the CONNECT request up to its blank line, then relays bytes to the TLS server */
+	private void tunnel(Socket client) {
+		try (client; Socket target = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+			InputStream in = client.getInputStream();
+			int matched = 0;
+			while (matched < 4) {
+				int b = in.read();
+				if (b < 0) {
+					return;
+				}
+				matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+			}
+			client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF_8));
+			daemon(() -> {
+				try {
+					in.transferTo(target.getOutputStream());
+					target.shutdownOutput();
+				} catch (IOException e) {
+					// either side closed
+				}
+			});
+			target.getInputStream().transferTo(client.getOutputStream());
+		} catch (IOException e) {
+			// either side closed
+		}
 	}
 
 	/** the last SMS code sent to this phone and not yet used (null if none) */

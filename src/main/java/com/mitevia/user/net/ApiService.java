@@ -95,7 +95,7 @@ public class ApiService {
 
     public static void getPreCancelOrderAction(String cookieInfo, String orderId,String orderState,String orderType,
             final PreCancelOrderPresenter presenter) {
-        RequestParams param = new RequestParams("http://ride-api.example/ghl_orderService/c_preCancelOrder.json");
+        RequestParams param = new RequestParams("https://ride-api.example/ghl_orderService/c_preCancelOrder.json");
         param.addHeader("cookie", cookieInfo);
         param.addBodyParameter("orderId",orderId);
         param.addBodyParameter("orderState",orderState);
@@ -140,7 +140,7 @@ public class ApiService {
     }
 
     public static void getCoustomerCancelOrderAction(String cookieInfo, String orderId, String desc,final CancelOrderPresenter presenter){
-        RequestParams param = new RequestParams("http://ride-api.example/ghl_cancelOrder/c_cancelOrder.json");
+        RequestParams param = new RequestParams("https://ride-api.example/ghl_cancelOrder/c_cancelOrder.json");
         param.addHeader("cookie", cookieInfo);
         param.addBodyParameter("orderId",orderId);
         param.addBodyParameter("orderReturnReson",desc);
@@ -183,7 +183,7 @@ public class ApiService {
     获取历史乘车人
      */
     public static void getHistoryPassengerAction(String cookieInfo, String customerId, final HistoryPassengerPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/finishOrder/c_getHistoryPassenger.json");
+        RequestParams params = new RequestParams("https://ride-api.example/finishOrder/c_getHistoryPassenger.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         presenter.onRequestStart();
@@ -228,7 +228,7 @@ public class ApiService {
     public static void getEvaluationAction(String cookieInfo, String orderId,
                                            String comment,
                                            String evaluationAttitudeNumber, final EvaluationPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/orderComment/c_save.json");
+        RequestParams params = new RequestParams("https://ride-api.example/orderComment/c_save.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderId", orderId);
         params.addBodyParameter("commentContent", comment);
@@ -273,7 +273,7 @@ public class ApiService {
            */
 
     public static void getExchangeCodeHistory(String cookieInfo, String customerId, String pageIndex, final ExchangeHistoryListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/exchangeCode/c_exchangeList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/exchangeCode/c_exchangeList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("pageIndex", pageIndex);
         params.addBodyParameter("customerId", customerId);
@@ -319,7 +319,7 @@ public class ApiService {
      */
 
     public static void getExchangeCodeAction(String cookieInfo, String customerId, String exchangeCode, final ExchangeCodePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/exchangeCode/c_exchange.json");
+        RequestParams params = new RequestParams("https://ride-api.example/exchangeCode/c_exchange.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("exchangeCode", exchangeCode);
         params.addBodyParameter("customerId", customerId);
@@ -364,7 +364,7 @@ public class ApiService {
     历史订单的详情
      */
     public static void getOrderDetailAction(String cookieInfo, String orderId, final HistoryOrderDetailPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/finishOrder/c_getHistoryOrderDetail.json");
+        RequestParams params = new RequestParams("https://ride-api.example/finishOrder/c_getHistoryOrderDetail.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderId", orderId);
         //1准备发起请求啦
@@ -414,7 +414,7 @@ public class ApiService {
          */
 
     public static void getMaxInvoiceMoneyAction(String cookieInfo, String customerId, final AvaliableBillAmountPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/bill/c_avaliableBillAmount.json");
+        RequestParams params = new RequestParams("https://ride-api.example/bill/c_avaliableBillAmount.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         //1准备发起请求啦
@@ -461,7 +461,7 @@ public class ApiService {
           */
 
     public static void getInvoiceJourneyAction(String cookieInfo, String customerId, String pageIndex, final BillByJourneyPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/bill/c_billOrderList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/bill/c_billOrderList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("pageIndex", pageIndex);
@@ -513,7 +513,7 @@ public class ApiService {
      */
 
     public static void getHistoryInvoiceAction(String cookieInfo, String customerId, String pageIndex, final HistoryBillListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/bill/c_list.json");
+        RequestParams params = new RequestParams("https://ride-api.example/bill/c_list.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("pageIndex", pageIndex);
@@ -563,7 +563,7 @@ public class ApiService {
      */
 
     public static void submitInvoiceInfoByMoneyAction(String cookieInfo, String customerId, InvoiceInfo info, final BillByMoneyOrJourneyPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/bill/c_billByMoney.json");
+        RequestParams params = new RequestParams("https://ride-api.example/bill/c_billByMoney.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("billAmount", info.getInvoicePerMoney());
@@ -620,7 +620,7 @@ public class ApiService {
           */
 
     public static void submitInvoiceInfoByJourneyAction(String cookieInfo, String customerId, InvoiceInfo info, final BillByMoneyOrJourneyPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/bill/c_billByOrders.json");
+        RequestParams params = new RequestParams("https://ride-api.example/bill/c_billByOrders.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("billType", info.getInvoiceType());
@@ -677,7 +677,7 @@ public class ApiService {
             */
 
     public static void getInvoiceInfoListAction(String cookieInfo, String customerId, final InvoiceInfoListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/billSetting/c_list.json");
+        RequestParams params = new RequestParams("https://ride-api.example/billSetting/c_list.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         //1准备发起请求啦
@@ -725,7 +725,7 @@ public class ApiService {
                 */
     public static void addInvoiceInfoAction(String cookieInfo, String customerId, String invoiceInfoHead, String invoiceInfoContent, String invoiceInfoContactName, String invoiceInfoContactPhone, String invoiceInfoContactAddress,
                                             final AddInvoiceInfoPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/billSetting/c_save.json");
+        RequestParams params = new RequestParams("https://ride-api.example/billSetting/c_save.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("billSettingRise", invoiceInfoHead);
@@ -775,7 +775,7 @@ public class ApiService {
     }
 
     public static void customerGetSmsValidateCodeAction(final String phone, final ValidateCodePresenter presenter) {
-        RequestParams param = new RequestParams("http://ride-api.example/login/semiLogin/c_getSmsValidateCode.json");
+        RequestParams param = new RequestParams("https://ride-api.example/login/semiLogin/c_getSmsValidateCode.json");
         param.addParameter("customerPhone", phone);
         Log.v("param", param.toString());
         x.http().post(param, new Callback.CommonCallback<String>() {
@@ -831,7 +831,7 @@ public class ApiService {
 
 
     public static void addEmergencyContactPhone(String customerPhone, String emergencyContactPhone, final ValidateCodePresenter presenter) {
-        RequestParams param = new RequestParams("http://ride-api.example/customer/c_addEmergencyContactPhone.json");
+        RequestParams param = new RequestParams("https://ride-api.example/customer/c_addEmergencyContactPhone.json");
         param.addParameter("customerPhone", customerPhone);
         param.addParameter("emergencyContactPhone", emergencyContactPhone);
         Log.v("param", param.toString());
@@ -875,7 +875,7 @@ public class ApiService {
      */
 
     public static void customerLoginByCustomerPhoneAndSmsValidateCodeAction(String phoneNum, String smsCode,String promoCode, String deviceId,final LoginPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/login/semiLogin/c_login.json");
+        RequestParams params = new RequestParams("https://ride-api.example/login/semiLogin/c_login.json");
         params.addBodyParameter("customerPhone", phoneNum);
         params.addBodyParameter("smsValidateCode", smsCode);
         params.addBodyParameter("loginDeviceId", deviceId);
@@ -922,7 +922,7 @@ public class ApiService {
     }
 
     public static void verificationPromoCode(String phoneNum, String promoCode,final VerificationPromoCode presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/login/semiLogin/c_getGeneralizationCode.json");
+        RequestParams params = new RequestParams("https://ride-api.example/login/semiLogin/c_getGeneralizationCode.json");
         params.addBodyParameter("customerPhone", phoneNum);
         params.addBodyParameter("promoCode", promoCode);
         presenter.onRequestStart();
@@ -962,7 +962,7 @@ public class ApiService {
     检查是否有版本更新
      */
     public static void checkApplicationUpdate(String cookie, String appType, int versionCode,final CheckUpdatePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/appVersionInfo/checkUpdate.json");
+        RequestParams params = new RequestParams("https://ride-api.example/appVersionInfo/checkUpdate.json");
         params.addHeader("cookie", cookie);
         params.addBodyParameter("deviceType", appType);
         params.addBodyParameter("versionCode",String.valueOf(versionCode));
@@ -1005,7 +1005,7 @@ public class ApiService {
     获取宣传栏栏目的信息
      */
     public static void getAdvertisementAction(final AdvertisementPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/res/advertisement.jpg");
+        RequestParams params = new RequestParams("https://ride-api.example/res/advertisement.jpg");
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String json) {
@@ -1040,7 +1040,7 @@ public class ApiService {
      */
 
     public static void checkUncompletedOrderCountInfo(String cookieInfo, String customerId,final UncompletedOrderCountPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_orderService/c_getServiceOrderCount.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_orderService/c_getServiceOrderCount.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         Log.v("UncompletedOrderCount", "params==" + params.toString());
@@ -1082,7 +1082,7 @@ public class ApiService {
     @param LatLng
      */
     public static void findServiceCarWithRadius(LatLng location, final FindDriversComparedPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/redisDriverPosition/c_getNearDriverPositionList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/redisDriverPosition/c_getNearDriverPositionList.json");
         params.addParameter("latitude", location.latitude);
         params.addParameter("longitude", location.longitude);
         Log.v("params", params.toString());
@@ -1125,7 +1125,7 @@ public class ApiService {
          */
 
     public static void deleteMessageAction(String cookieInfo, final String noticeId,final int position, final DeleteMessagePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/notice/c_deleteNotice.json");
+        RequestParams params = new RequestParams("https://ride-api.example/notice/c_deleteNotice.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("noticeId", noticeId);
         //1准备发起请求啦
@@ -1173,7 +1173,7 @@ public class ApiService {
      */
 
     public static void getWalletRecordAction(String cookieInfo, final int chargeOut, String walletAccountId, final int pageIndex, final WalletRechargeSpendRecordPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/walletAccountDeal/c_getWalletDealList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/walletAccountDeal/c_getWalletDealList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("pageIndex", String.valueOf(pageIndex));
         params.addBodyParameter("chargeOut", String.valueOf(chargeOut));
@@ -1221,7 +1221,7 @@ public class ApiService {
         查询未完成订单详情
          */
     public static Callback.Cancelable getUncompletedJourneyDetailAction(String cookieInfo, String orderId, final UnCompleteOrderDetailPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/orderService/c_orderDetail.json");
+        RequestParams params = new RequestParams("https://ride-api.example/orderService/c_orderDetail.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderId", orderId);
         return x.http().post(params, new Callback.CommonCallback<String>() {
@@ -1264,7 +1264,7 @@ public class ApiService {
         根据订单的id查询司机的位置
          */
     public static Callback.Cancelable findDriverPositionByOrderId(String cookieInfo, String orderId, final FindDriverByIdPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_orderService/c_getDriverRangeForBeginAddressDistanceAndDuration.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_orderService/c_getDriverRangeForBeginAddressDistanceAndDuration.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderId", orderId);
         return x.http().post(params, new Callback.CommonCallback<String>() {
@@ -1344,7 +1344,7 @@ public class ApiService {
 
     public static void getUpdateCustomerInfoAction(String cookieInfo, String customerId, String userName, String userSex,
                                                    String userEmailAddressStr,String customerBirthday,final UpdateCustomerInfoPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/customer/c_updateCustomerInfo.json");
+        RequestParams params = new RequestParams("https://ride-api.example/customer/c_updateCustomerInfo.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("customerName", userName);
@@ -1396,7 +1396,7 @@ public class ApiService {
 
     public static void getCustomerInfoAction(String cookieInfo, final String customerId, final CustomerInfoPresenter presenter) {
         presenter.onRequestStart();
-        RequestParams params = new RequestParams("http://ride-api.example/customer/c_getCustomerInfo.json");
+        RequestParams params = new RequestParams("https://ride-api.example/customer/c_getCustomerInfo.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -1442,7 +1442,7 @@ public class ApiService {
     查询待派单的订单
      */
     public static void getWaitingSendOrderListAction(String cookieInfo, String customerId, String pageIndex, final WaitPayOrderListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_waitDispatchOrder/c_getWaitDispatchList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_waitDispatchOrder/c_getWaitDispatchList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addParameter("pageIndex", 1);
@@ -1495,7 +1495,7 @@ public class ApiService {
      */
 
     public static void getWaitingPayOrderListAction(String cookieInfo, String customerId, String pageIndex, final WaitPayOrderListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/waitPayOrder/c_getWaitPayOrderList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/waitPayOrder/c_getWaitPayOrderList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addParameter("pageIndex", 1);
@@ -1544,7 +1544,7 @@ public class ApiService {
 
 
     public static void getUsableCouponInfoListByOrderIdAction(String cookieInfo, String customerId, String orderId, final UsableCouponListByOrderIdPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/coupon/c_usableCouponListByOrderId.json");
+        RequestParams params = new RequestParams("https://ride-api.example/coupon/c_usableCouponListByOrderId.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderId", orderId);
         params.addBodyParameter("customerId", customerId);
@@ -1589,7 +1589,7 @@ public class ApiService {
     }
 
     public static void checkWalletPayEnvironment(String cookieInfo, String customerId, String orderId, String couponId,final WalletPayOrderPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/orderPay/c_orderWalletPay.json");
+        RequestParams params = new RequestParams("https://ride-api.example/orderPay/c_orderWalletPay.json");
         params.addHeader("cookie",cookieInfo);
         params.addBodyParameter("orderId",orderId);
         params.addBodyParameter("customerId",customerId);
@@ -1630,7 +1630,7 @@ public class ApiService {
     }
 
     public static void checkWeChatEnvironment(String cookieInfo, String customerId, String orderId, String couponId,final WeChatPrePayPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/pay/c_wechatPayOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/pay/c_wechatPayOrder.json");
         params.addHeader("cookie",cookieInfo);
         params.addBodyParameter("orderId",orderId);
         params.addBodyParameter("customerId",customerId);
@@ -1671,7 +1671,7 @@ public class ApiService {
     }
 
     public static void checkAliPayEnvironment(String cookieInfo, String customerId, String orderId, String couponId,final AliPrePayPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/pay/c_aliPayOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/pay/c_aliPayOrder.json");
         params.addHeader("cookie",cookieInfo);
         params.addBodyParameter("orderId",orderId);
         params.addBodyParameter("customerId",customerId);
@@ -1712,7 +1712,7 @@ public class ApiService {
     }
 
     public static void getCoustomeWalletBalanceAction(String cookie, final String walletAccountId, final WalletBalancePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/walletAccount/c_getWalletInfo.json");
+        RequestParams params = new RequestParams("https://ride-api.example/walletAccount/c_getWalletInfo.json");
         params.addHeader("cookie",cookie);
         params.addBodyParameter("walletAccountId",walletAccountId);
         presenter.onRequestStart();
@@ -1751,7 +1751,7 @@ public class ApiService {
     }
 
     public static void checkWalletAliPayEnvironment(String cookieInfo, String customerId, String totalMoney,final AliPrePayPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/pay/c_aliPay.json");
+        RequestParams params = new RequestParams("https://ride-api.example/pay/c_aliPay.json");
         params.addHeader("cookie",cookieInfo);
         params.addBodyParameter("customerId",customerId);
         params.addBodyParameter("networkPaymentAmount",totalMoney);
@@ -1791,7 +1791,7 @@ public class ApiService {
     }
 
     public static void checkWalletWeChatEnvironment(String cookieInfo, String customerId, String totalMoney,final WeChatPrePayPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/pay/c_wechatPay.json");
+        RequestParams params = new RequestParams("https://ride-api.example/pay/c_wechatPay.json");
         params.addHeader("cookie",cookieInfo);
         params.addBodyParameter("customerId",customerId);
         params.addBodyParameter("networkPaymentAmount",totalMoney);
@@ -1837,7 +1837,7 @@ public class ApiService {
      */
 
     public static void getServiceCarInfoAction(String cookieInfo, final ServiceCarInfoPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/carType/c_getCarTypeList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/carType/c_getCarTypeList.json");
         params.addHeader("cookie", cookieInfo);
         //1准备发起请求啦
         presenter.onRequestStart();
@@ -1885,7 +1885,7 @@ public class ApiService {
          */
 
     public static void getSeatIntervalTypeMes(String cookieInfo,final SeatIntervalTypePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/seatIntervalType/c_getSeatIntervalTypeList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/seatIntervalType/c_getSeatIntervalTypeList.json");
         params.addHeader("cookie", cookieInfo);
         //1准备发起请求啦
         presenter.onRequestStart();
@@ -1945,7 +1945,7 @@ public class ApiService {
          提交实时订单到服务器
           */
     public static void getSubmitOrderAction(String cookieInfo, final OrderDetailInfo orderInfo, final SubmitOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_waitDispatchOrder/c_saveOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_waitDispatchOrder/c_saveOrder.json");
         params.addHeader("cookie", cookieInfo);
         if(TextUtils.isEmpty(orderInfo.getOrderTargetAddress())) {
             params.addBodyParameter("orderTargetAddress", orderInfo.getOrderTargetAddress());
@@ -2023,7 +2023,7 @@ public class ApiService {
     public static void carPoolPubLishOrder(String cookieInfo, final OrderDetailInfo orderInfo, final PublishCarPoolOrderPresenter presenter,
                                            String earliestDepartureTime,String latestDepartureTime,String canCarpool
     ,String passengersNumber,String gratitudeCost,String passengerMessage){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_saveOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_saveOrder.json");
         params.addHeader("cookie", cookieInfo);
         if(TextUtils.isEmpty(orderInfo.getOrderTargetAddress())) {
             params.addBodyParameter("destination", orderInfo.getOrderTargetAddress());
@@ -2102,7 +2102,7 @@ public class ApiService {
           */
     public static void getTourSubmitOrderAction(String cookieInfo, final OrderDetailInfo orderInfo, final SubmitOrderPresenter presenter,
                                                 String useCarEndTime) {
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_waitDispatchOrder/c_saveTourCharterOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_waitDispatchOrder/c_saveTourCharterOrder.json");
         params.addHeader("cookie", cookieInfo);
         if(TextUtils.isEmpty(orderInfo.getOrderTargetAddress())) {
             params.addBodyParameter("orderTargetAddress", orderInfo.getOrderTargetAddress());
@@ -2185,7 +2185,7 @@ public class ApiService {
     public static void getExpectCostAction(String cookieInfo, int orderBeginAddressLatitude, int orderBeginAddressLongitude, int orderTargetAddressLatitude, int orderTargetAddressLongitude,
                                            String orderType ,String chooseCarTypeId,final ExpectCostPresenter presenter) {
         Log.v("json", "getExpectCostAction begin==" + orderType);
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_waitDispatchOrder/c_getExpectCost.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_waitDispatchOrder/c_getExpectCost.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderBeginAddressLatitude", String.valueOf(orderBeginAddressLatitude));
         params.addBodyParameter("orderBeginAddressLongitude", String.valueOf(orderBeginAddressLongitude));
@@ -2241,7 +2241,7 @@ public class ApiService {
     public static void getTourExpectCostAction(String cookieInfo, int orderBeginAddressLatitude, int orderBeginAddressLongitude, int orderTargetAddressLatitude, int orderTargetAddressLongitude,
                                            String orderType ,String chooseCarTypeId,final ExpectCostPresenter presenter) {
         Log.v("json", "getExpectCostAction begin==" + orderType);
-        RequestParams params = new RequestParams("http://ride-api.example/ghl_waitDispatchOrder/c_getTourCharteredExpectCost.json");
+        RequestParams params = new RequestParams("https://ride-api.example/ghl_waitDispatchOrder/c_getTourCharteredExpectCost.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderBeginAddressLatitude", String.valueOf(orderBeginAddressLatitude));
         params.addBodyParameter("orderBeginAddressLongitude", String.valueOf(orderBeginAddressLongitude));
@@ -2297,7 +2297,7 @@ public class ApiService {
          */
 
     public static void getUsableCouponInfoListAction(String cookieInfo, String customerId, float totalPrice, final UsableCouponListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/coupon/c_usableCouponList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/coupon/c_usableCouponList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("realCost", String.valueOf(totalPrice));
@@ -2343,7 +2343,7 @@ public class ApiService {
     再次呼叫
      */
     public static void getResendOrderAction(String cookieInfo, String orderId, final DispatchOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/waitDispatchOrder/c_callCar.json");
+        RequestParams params = new RequestParams("https://ride-api.example/waitDispatchOrder/c_callCar.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("orderId", orderId);
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -2376,7 +2376,7 @@ public class ApiService {
         获取历史订单
          */
     public static void getFinishOrderListAction(String cookieInfo, String customerId, String pageIndex, final HistoryOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/finishOrder/c_getHistoryOrderList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/finishOrder/c_getHistoryOrderList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("pageIndex", pageIndex);
         params.addBodyParameter("customerId", customerId);
@@ -2423,7 +2423,7 @@ public class ApiService {
         获取可用优惠券列表
          */
     public static void getCanUseCouponListAction(String cookieInfo, String customerId, String pageIndex, final CouponListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/coupon/c_useableCouponList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/coupon/c_useableCouponList.json");
         params.addHeader("cookie", cookieInfo);
         params.addParameter("customerId", customerId);
         params.addParameter("pageIndex", pageIndex);
@@ -2468,7 +2468,7 @@ public class ApiService {
         获取不可用优惠券列表
          */
     public static void getNotCanUseCouponListAction(String cookieInfo, String customerId, String pageIndex, final CouponListPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/coupon/c_unuseableCouponList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/coupon/c_unuseableCouponList.json");
         params.addHeader("cookie", cookieInfo);
         params.addParameter("customerId", customerId);
         params.addParameter("pageIndex", pageIndex);
@@ -2517,10 +2517,10 @@ public class ApiService {
     public static void getWaitPayOrderDetailAction(String cookieInfo, String orderId, final HistoryOrderDetailPresenter presenter,int posiontion) {
         String mes;
         if(posiontion == 1){
-            mes = "http://ride-api.example/ghl_waitDispatchOrder/c_getWaitDispatchOrderDetails.json";
+            mes = "https://ride-api.example/ghl_waitDispatchOrder/c_getWaitDispatchOrderDetails.json";
 
         }else{
-            mes = "http://ride-api.example/waitPayOrder/c_getWaitPayOrderDetail.json";
+            mes = "https://ride-api.example/waitPayOrder/c_getWaitPayOrderDetail.json";
         }
         Log.v("params",""+posiontion);
         RequestParams params = new RequestParams(mes);
@@ -2573,7 +2573,7 @@ public class ApiService {
           */
 
     public static void getBusinessAccountAction(String cookieInfo, String customerId, final WalletAccountPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/walletAccount/c_getWalletList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/walletAccount/c_getWalletList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         presenter.onRequestStart();
@@ -2619,7 +2619,7 @@ public class ApiService {
     历史航班号
      */
     public static void getPlaneNumberHistoryAction(String cookieInfo, String customerId, final HistoryPlaneNumberPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/finishOrder/c_getHistoryFlightNumber.json");
+        RequestParams params = new RequestParams("https://ride-api.example/finishOrder/c_getHistoryFlightNumber.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         presenter.onRequestStart();
@@ -2665,7 +2665,7 @@ public class ApiService {
 
     public static void collectionDriverAction(String cookieInfo, String customerId,String driverId
             ,final CollectionDriverPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/customerStoreDriver/c_store.json");
+        RequestParams params = new RequestParams("https://ride-api.example/customerStoreDriver/c_store.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("driverId", driverId);
@@ -2714,7 +2714,7 @@ public class ApiService {
         public static void cancelCollectionDriverAction(String cookieInfo, String customerId,String driverId
                 ,final int position
                  ,final CancelCollectionDriverPresenter presenter){
-            RequestParams params = new RequestParams("http://ride-api.example/customerStoreDriver/c_deleteStore.json");
+            RequestParams params = new RequestParams("https://ride-api.example/customerStoreDriver/c_deleteStore.json");
             params.addHeader("cookie", cookieInfo);
             params.addBodyParameter("customerId", customerId);
             params.addBodyParameter("driverId", driverId);
@@ -2762,7 +2762,7 @@ public class ApiService {
 
     public static void getCollectionDriverList(String cookieInfo, String customerId
             , final CollectionDriverListPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/customerStoreDriver/c_getCustomerStoreDriverListPage.json");
+        RequestParams params = new RequestParams("https://ride-api.example/customerStoreDriver/c_getCustomerStoreDriverListPage.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("pageIndex","1");
@@ -2812,7 +2812,7 @@ public class ApiService {
     public static void bookingCarToServer(int tag,String cookieInfo,String customerId,String companyName, String passengerName,String passengerPhoneNu,String beginTimeMessage,
                                           String endTimeMessage,String beginAddressMessage,String endAddressMessage,String carBrandId,String carTypeId,String commentMessage,
                                           int carAmountMessage,final BookingCarPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/passengerOrder/c_savePassengerOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/passengerOrder/c_savePassengerOrder.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addParameter("tag", tag);
@@ -2857,7 +2857,7 @@ public class ApiService {
                 获取车型种类
                  */
     public static void getCarTypeMessage(String cookieInfo,final BookingCarPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/carModels/c_getCarModelsList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/carModels/c_getCarModelsList.json");
         params.addHeader("cookie", cookieInfo);
         presenter.onRequestStart();
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -2888,7 +2888,7 @@ public class ApiService {
                  */
 
     public static void getCarBrandMessage(String cookieInfo,final BookingCarPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/carBrand/c_getCarBrandList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/carBrand/c_getCarBrandList.json");
         params.addHeader("cookie", cookieInfo);
         presenter.onRequestStart();
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -2920,7 +2920,7 @@ public class ApiService {
                  */
 
     public static void getBookingOrderDetail(String cookieInfo, String recordId, final BookingOrderDetailPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/passengerOrder/c_getPassengerOrderDetails.json");
+        RequestParams params = new RequestParams("https://ride-api.example/passengerOrder/c_getPassengerOrderDetails.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("recordId", recordId);
         presenter.onRequestStart();
@@ -2962,7 +2962,7 @@ public class ApiService {
         获取上下班接送车的信息
          */
     public static void getCommutingBusMessage(String cookieInfo, String customerId, int type, final CommutingBusMessagePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_getRouteAndRouteOrderList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_getRouteAndRouteOrderList.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("type", type);
@@ -2995,7 +2995,7 @@ public class ApiService {
                  */
 
     public static void getTheInterCityRailwaysMessage(String cookieInfo,String customerIntercityId,final CommutingBusMessagePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/intercity/c_getRouteAndRouteOrderYiList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/intercity/c_getRouteAndRouteOrderYiList.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerIntercityId);
         Log.v("aaJson",params.toString());
@@ -3032,7 +3032,7 @@ public class ApiService {
                */
     public static void toBookingCommutingBus(String cookieInfo, String scheduledBusOrderId, String customerId, String stationId
     ,final int groupPosition,final int childPosition, final CommutingBusMessagePresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_myOnCar.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_myOnCar.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("scheduledBusOrderId",scheduledBusOrderId);
@@ -3069,7 +3069,7 @@ public class ApiService {
 
     public static void toBookingCommutingInterRailWayUrl(String cookieInfo, String intercityScheduledBusOrderId, String customerId, String IntercityStationId
             ,final int groupPosition,final int childPosition,final CommutingBusMessagePresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/intercity/c_myOnCarYi.json");
+        RequestParams params = new RequestParams("https://ride-api.example/intercity/c_myOnCarYi.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("intercityScheduledBusOrderId",intercityScheduledBusOrderId);
@@ -3104,7 +3104,7 @@ public class ApiService {
           申请上下班接送的服务
            */
     public static void toApplyForCommutingBus(String cookieInfo,String commuterUserCode,String customerId,final CommutingBusMessagePresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_applicationCommuterCustomer.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_applicationCommuterCustomer.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("commuterUserCode",commuterUserCode);
@@ -3139,7 +3139,7 @@ public class ApiService {
                */
     public static void toCancelCommutingBus(String cookieInfo,String scheduledBusOrderId,String customerId,final int groupPosition,final int childPosition
             ,final CommutingBusMessagePresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_passengerCancelReservation.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_passengerCancelReservation.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("scheduledBusOrderId",scheduledBusOrderId);
@@ -3174,7 +3174,7 @@ public class ApiService {
              */
     public static void toCancelCommutingInterRailWayUrl(String cookieInfo,String intercityScheduledBusOrderId,String customerId,final int groupPostion,final int childPosition
             ,final CommutingBusMessagePresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/intercity/c_passengerCancelReservationYi.json");
+        RequestParams params = new RequestParams("https://ride-api.example/intercity/c_passengerCancelReservationYi.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("intercityScheduledBusOrderId",intercityScheduledBusOrderId);
@@ -3208,7 +3208,7 @@ public class ApiService {
                 获取上下班接送的预约时间
                  */
     public static void getCommutingBusTime(String cookieInfo,final CommutingBusMessagePresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_getScheduledTime.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_getScheduledTime.json");
         params.addHeader("cookie",cookieInfo);
         presenter.onRequestStart();
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -3236,7 +3236,7 @@ public class ApiService {
     }
 
     public static void getDistanceWithDriver(String cookieInfo,String scheduledBusOrderId,String customerId,final CommutingBusMessagePresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_getDistanceDriverPosition.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_getDistanceDriverPosition.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("customerId",customerId);
         params.addParameter("scheduledBusOrderId",scheduledBusOrderId);
@@ -3271,7 +3271,7 @@ public class ApiService {
                  */
     public static void getCommutingBusOrderDetailWithId(String cookieInfo,String scheduledBusOrderId, String customerId
             ,final CommutingBusOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_getScheduledOrderDetil.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_getScheduledOrderDetil.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("scheduledBusOrderId", scheduledBusOrderId);
         params.addParameter("customerId",customerId);
@@ -3308,7 +3308,7 @@ public class ApiService {
                  */
     public static void getCommutingBusStationDistanceDetailWithId(String cookieInfo,String scheduledBusOrderId
             ,final CommutingBusOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/commuterCar/c_getDistance.json");
+        RequestParams params = new RequestParams("https://ride-api.example/commuterCar/c_getDistance.json");
         params.addHeader("cookie",cookieInfo);
         params.addParameter("scheduledBusOrderId", scheduledBusOrderId);
         Log.v("param",params.toString());
@@ -3343,7 +3343,7 @@ public class ApiService {
                 查找进行中的拼车
                  */
     public static void getUnCommeleteCarPoolOrder(String cookieInfo,String customerId,String flag,PublishCarPoolOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_findOrderByCustomerId.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_findOrderByCustomerId.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("flag", flag);
@@ -3388,7 +3388,7 @@ public class ApiService {
                  */
     public static void getAddThankFreeCarPoolOrder(String cookieInfo,String hitchhikeOrderId,String gratitudeCost
             ,PublishCarPoolOrderPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_addGratitudeCost.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_addGratitudeCost.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("hitchhikeOrderId", hitchhikeOrderId);
         params.addBodyParameter("gratitudeCost",gratitudeCost);
@@ -3432,7 +3432,7 @@ public class ApiService {
                  */
     public static void getConfirmCarPoolOrder(String cookieInfo,String customerHitchhikeOrderId,String driverHitchhikeOrderId
             ,String gratitudeCost,ApplyToTravelTogetherPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_passengerAddOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_passengerAddOrder.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerHitchhikeOrderId", customerHitchhikeOrderId);
         params.addBodyParameter("driverHitchhikeOrderId", driverHitchhikeOrderId);
@@ -3479,7 +3479,7 @@ public class ApiService {
 
     public static void getBoardedCar(String cookieInfo,String customerId,String hitchhikeOrderId,String boardingLocationLatitude,String boardingLocationLongitude
     ,String boardingLocation,PublishCarPoolOrderPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_passengersConfirmOnCar.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_passengersConfirmOnCar.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("hitchhikeOrderId", hitchhikeOrderId);
@@ -3527,7 +3527,7 @@ public class ApiService {
          */
     public static void getArriveDestination(String cookieInfo,String customerId,String hitchhikeOrderId,String alightingLocationLatitude,String alightingLocationLongitude
     ,String alightingLocation,PublishCarPoolOrderPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_passengersConfirmArrival.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_passengersConfirmArrival.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("hitchhikeOrderId", hitchhikeOrderId);
@@ -3576,7 +3576,7 @@ public class ApiService {
 
     public static void getCancelCarPoolOrder(String cookieInfo,String customerId,String hitchhikeOrderId,String cancelReason
             ,PublishCarPoolOrderPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_passengersCancelOrder.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_passengersCancelOrder.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("hitchhikeOrderId", hitchhikeOrderId);
@@ -3619,7 +3619,7 @@ public class ApiService {
 
     public static void getOrderDetailWithOrderId(String cookieInfo,String hitchhikeOrderId
     ,ApplyToTravelTogetherPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_getOrderByOrderId.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_getOrderByOrderId.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("hitchhikeOrderId", hitchhikeOrderId);
         presenter.onRequestStart();
@@ -3658,7 +3658,7 @@ public class ApiService {
 
     public static void getNearCarPoolOrder(String cookieInfo,String customerId,String longitude,String latitude,String canPool
     ,PublishCarPoolOrderPresenter presenter){
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_customerGetNearOrderList.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_customerGetNearOrderList.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("customerId", customerId);
         params.addBodyParameter("longitude", longitude);
@@ -3701,7 +3701,7 @@ public class ApiService {
 
     public static void getCarPoolExpectCostAction(String cookieInfo, int orderBeginAddressLatitude, int orderBeginAddressLongitude, int orderTargetAddressLatitude, int orderTargetAddressLongitude,
                                            String orderType ,Boolean canCarpool ,final ExpectCostPresenter presenter) {
-        RequestParams params = new RequestParams("http://ride-api.example/rideCar/c_getExpectCost.json");
+        RequestParams params = new RequestParams("https://ride-api.example/rideCar/c_getExpectCost.json");
         params.addHeader("cookie", cookieInfo);
         params.addBodyParameter("originLatitude", String.valueOf(orderBeginAddressLatitude));
         params.addBodyParameter("originLongitude", String.valueOf(orderBeginAddressLongitude));
