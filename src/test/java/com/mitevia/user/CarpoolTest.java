@@ -20,8 +20,9 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.stub.Place;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mitevia.user.activities.ApplyToTravelTogetherActivity;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,11 +95,12 @@ public class CarpoolTest {
 	}
 
 	@Test
-	public void statusShowsMyTripAndNearbyDriversThenThankFeePopupAndCancel() {
+	public void statusShowsMyTripAndNearbyDriversThenThankFeePopupAndCancel() throws IOException {
 		TestUtil.login(TestUtil.newPhone());
+		publish(openCarpool(), true);
 		CarpoolActivity carpool = openCarpool();
 		String[] costs = publish(carpool, false);
-		CarPoolPublishSuccessActivity status = openStatus(TestUtil.nextStarted(carpool));
+		CarPoolPublishSuccessActivity status = openStatus(TestUtil.nextStarted(carpool)).get();
 		assertEquals("城关区火车站东路(城关区火车站东路)", text(status, R.id.beginAddress));
 		assertTrue(text(status, R.id.timeOfMyCarPoolOrder).endsWith("2人   不拼车"));
 		assertEquals(costs[0], text(status, R.id.carPooleCost));
@@ -113,14 +116,21 @@ public class CarpoolTest {
 		pick("10");
 		TestUtil.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
 
+		// the popup lists both trips; the one picked there is the one cancelled
+		List<HitchhikeOrder> trips = myTrips(status);
 		click(status, R.id.about_my_car_pool_order);
 		PopupWindow popup = shadowOf(status.getApplication()).getLatestPopupWindow();
 		ListView mine = popup.getContentView().findViewById(R.id.item_my_car_pool_listview);
-		View myRow = mine.getAdapter().getView(0, null, mine);
-		assertEquals(1, mine.getCount());
+		View myRow = mine.getAdapter().getView(1, null, mine);
+		assertEquals(2, mine.getCount());
 		assertEquals("待接单", ((TextView) myRow.findViewById(R.id.simpleCarPoolState)).getText().toString());
-		mine.performItemClick(myRow, 0, 0);
+		mine.performItemClick(myRow, 1, 1);
 		assertFalse(popup.isShowing());
+		assertTrue(text(status, R.id.timeOfMyCarPoolOrder).endsWith("   拼车"));
+		click(status, R.id.cancelOrder);
+		TestUtil.idleUntil(() -> text(status, R.id.timeOfMyCarPoolOrder).endsWith("不拼车"));
+		assertEquals(Arrays.asList(trips.get(0).getHitchhikeOrderId()),
+				myTrips(status).stream().map(HitchhikeOrder::getHitchhikeOrderId).toList());
 
 		click(status, R.id.cancelOrder);
 		TestUtil.idleUntil(status::isFinishing);
@@ -132,7 +142,7 @@ public class CarpoolTest {
 		TestUtil.login(TestUtil.newPhone());
 		CarpoolActivity carpool = openCarpool();
 		publish(carpool, true);
-		CarPoolPublishSuccessActivity status = openStatus(TestUtil.nextStarted(carpool));
+		CarPoolPublishSuccessActivity status = openStatus(TestUtil.nextStarted(carpool)).get();
 		ListView near = status.findViewById(R.id.nearCarPoolOrderListView);
 		HitchhikeOrder driver = (HitchhikeOrder) near.getAdapter().getItem(0);
 		near.getAdapter().getView(0, null, near).findViewById(R.id.applyCarPool).performClick();
@@ -141,8 +151,11 @@ public class CarpoolTest {
 		TestUtil.idleUntil(() -> text(ride, R.id.driver_name).length() > 0);
 		assertEquals(driver.getDriverName(), text(ride, R.id.driver_name));
 		assertEquals(driver.getCarNumber(), text(ride, R.id.car_number));
-		MapStatus route = ((MapView) ride.findViewById(R.id.mapView)).getMap().getMapStatus();
-		assertEquals((driver.getOriginLatitude() + driver.getDestinationLatitude()) / 2e6, route.target.latitude, 1e-3);
+		BaiduMap map = ((MapView) ride.findViewById(R.id.mapView)).getMap();
+		assertEquals((driver.getOriginLatitude() + driver.getDestinationLatitude()) / 2e6, map.getMapStatus().target.latitude, 1e-3);
+		// 我的位置 moves the map to the fix
+		click(ride, R.id.myLocation);
+		assertEquals(Place.all().get(0).lat, map.getMapStatus().target.latitude, 1e-9);
 
 		click(ride, R.id.apply_to_send);
 		Dialog confirm = ShadowDialog.getLatestDialog();
@@ -159,14 +172,25 @@ public class CarpoolTest {
 		assertEquals(15f, trip.getGratitudeCost(), 0);
 
 		// the paired trip (opened as 拼车's prompt opens it) offers only 我已上车, then only 我已到达
-		CarPoolPublishSuccessActivity mine = openStatus(new Intent(ride, CarPoolPublishSuccessActivity.class));
+		ActivityController<CarPoolPublishSuccessActivity> mineRun = openStatus(new Intent(ride, CarPoolPublishSuccessActivity.class));
+		CarPoolPublishSuccessActivity mine = mineRun.get();
 		assertEquals(View.GONE, mine.findViewById(R.id.my_order_bottom_layout).getVisibility());
 		assertEquals(View.GONE, mine.findViewById(R.id.nearCarPoolOrderListView).getVisibility());
 		assertEquals(View.VISIBLE, mine.findViewById(R.id.aboard).getVisibility());
 		assertEquals(View.GONE, mine.findViewById(R.id.arrive).getVisibility());
+		// back on the screen after leaving it: 我已上车 sends a fresh fix
+		Place moved = Place.all().get(1);
+		System.setProperty("stub.location.address", moved.address);
+		try {
+			mineRun.pause().stop().restart().resume();
+			shadowOf(Looper.getMainLooper()).idle();
+		} finally {
+			System.clearProperty("stub.location.address");
+		}
 		click(mine, R.id.aboard);
 		TestUtil.idleUntil(() -> mine.findViewById(R.id.arrive).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, mine.findViewById(R.id.aboard).getVisibility());
+		assertEquals(moved.address, myTrips(mine).get(0).getBoardingLocation());
 		click(mine, R.id.arrive);
 		TestUtil.idleUntil(mine::isFinishing);
 	}
@@ -181,6 +205,21 @@ public class CarpoolTest {
 		assertEquals(Float.parseFloat(whole[1]), trips.get(0).getGratitudeCost(), 0);
 		assertEquals(1, trips.get(1).getCanCarpool());
 		assertEquals(Float.parseFloat(shared[0]), trips.get(1).getGratitudeCost(), 0);
+	}
+
+	@Test
+	public void newStartAfterEstimateIsPricedForTheNewRoute() throws IOException {
+		TestUtil.login(TestUtil.newPhone());
+		CarpoolActivity carpool = openCarpool();
+		String[] first = estimate(carpool);
+		BookCarTest.pickPlace(carpool, R.id.immediatelyCallCarStartPosition, "兰州西站");
+		TestUtil.idleUntil(() -> !first[1].equals(text(carpool, R.id.uncarpooled_cost)));
+		String whole = text(carpool, R.id.uncarpooled_cost);
+		click(carpool, R.id.carPoolPublishOrder);
+		TestUtil.idleUntil(carpool::isFinishing);
+		HitchhikeOrder trip = myTrips(carpool).get(0);
+		assertTrue(trip.getOrigin().startsWith("兰州西站"));
+		assertEquals(Float.parseFloat(whole), trip.getExpectCost(), 0);
 	}
 
 	@Test
@@ -236,14 +275,15 @@ public class CarpoolTest {
 		return costs;
 	}
 
-	private static CarPoolPublishSuccessActivity openStatus(Intent intent) {
-		CarPoolPublishSuccessActivity status = Robolectric.buildActivity(CarPoolPublishSuccessActivity.class, intent).setup().get();
+	private static ActivityController<CarPoolPublishSuccessActivity> openStatus(Intent intent) {
+		ActivityController<CarPoolPublishSuccessActivity> run = Robolectric.buildActivity(CarPoolPublishSuccessActivity.class, intent).setup();
+		CarPoolPublishSuccessActivity status = run.get();
 		TestUtil.idleUntil(() -> text(status, R.id.beginAddress).length() > 0);
 		ListView near = status.findViewById(R.id.nearCarPoolOrderListView);
 		if (near.getVisibility() == View.VISIBLE) {
 			TestUtil.idleUntil(() -> near.getAdapter() != null);
 		}
-		return status;
+		return run;
 	}
 
 	/** The latest picker: types the text or turns its first wheel to it (null keeps it), then 确定. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.mitevia.user.activities.CharteredActivity;
 import com.mitevia.user.activities.ImmediatelyCallCarActivity;
+import com.mitevia.user.presenter.UsableCouponListPresenter;
 
 import java.text.ParseException;
 
@@ -75,6 +77,17 @@ public class CharteredTest {
 		JsonObject order = BookCarTest.lastOrder();
 		assertEquals("ST00019", order.get("orderSeatIntervalTypeId").getAsString());
 		assertEquals("12", order.get("charterPassengers").getAsString());
+	}
+
+	@Test
+	public void couponReplyWithoutAListMeansNoCoupon() {
+		Activity[] screens = {BookCarTest.open(CharteredActivity.class, BookCarTest.fromGrid(TestUtil.newPhone(), 4)),
+				BookCarTest.open(ImmediatelyCallCarActivity.class, BookCarTest.fromGrid(TestUtil.newPhone(), 0))};
+		for (Activity screen : screens) {
+			((UsableCouponListPresenter) screen).onUsableCouponRequestSuccess(null);
+			BookCarTest.click(screen, R.id.immediatelyCallCarCouponLayout);
+			assertEquals("暂无可用代金券", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test

@@ -43,6 +43,8 @@ public class LoginTest {
 		String phone = TestUtil.newPhone();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, TestUtil.requestCode(phone)).setup().get();
 		assertEquals(View.VISIBLE, login.findViewById(R.id.invitation_code_layout).getVisibility());
+		// the first countdown takes no resend either
+		assertFalse(login.findViewById(R.id.count_time_mes).isClickable());
 		ViewGroup input = (ViewGroup) login.findViewById(R.id.verificationCodeInput);
 		String code = TestUtil.server().lastSmsCode(phone);
 		TestUtil.typeCode(input, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));

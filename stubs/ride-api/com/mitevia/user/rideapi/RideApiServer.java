@@ -412,7 +412,11 @@ public class RideApiServer {
 		return q;
 	}
 
+	/** the tour's seat type rule, for the tour order type (OT00007) alone */
 	private Object tourExpectCost(Call c) {
+		if (!"OT00007".equals(c.need("orderType"))) {
+			throw new Fail("err00002", "旅游包车预估的订单类型应为OT00007");
+		}
 		JsonObject type = type("seatTypes", "seatIntervalId", c.need("orderSeatIntervalTypeId"));
 		JsonObject q = quote(type.getAsJsonObject("rule"), between(c, "orderBeginAddress", "orderTargetAddress"));
 		q.add("orderSeatIntervalTypeId", type.get("seatIntervalId"));

@@ -212,9 +212,9 @@ public class ApplyToTravelTogetherActivity extends BaseActivity implements Baidu
         }
 
         UiSettings settings = mBaiduMap.getUiSettings();
+        settings.setAllGesturesEnabled(true);//所有手势可用
         settings.setCompassEnabled(false);//指南针不可用
         settings.setScrollGesturesEnabled(false);//滑动手势不可用
-        settings.setAllGesturesEnabled(true);//所有手势可用
         settings.setOverlookingGesturesEnabled(false);//俯视手势不可用(俯视为3D效果)
         settings.setZoomGesturesEnabled(true);//缩放可用
 
@@ -236,7 +236,8 @@ public class ApplyToTravelTogetherActivity extends BaseActivity implements Baidu
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.contact_driver:
-                diallPhone(driverPhoneNumber);
+                // The driver's phone comes with the order details; before they load there is none.
+                if (!TextUtils.isEmpty(driverPhoneNumber)) diallPhone(driverPhoneNumber);
                 break;
             case R.id.apply_to_send:
                 confirmCarPoolOrderDialog.show();
@@ -339,6 +340,7 @@ public class ApplyToTravelTogetherActivity extends BaseActivity implements Baidu
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(ll).zoom(14.5f);
         builder.targetScreen(new Point(width / 2, height / 4));
+        mBaiduMap.setMapStatus(builder.build());
     }
 
     @Override
@@ -372,6 +374,7 @@ public class ApplyToTravelTogetherActivity extends BaseActivity implements Baidu
         mLocClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
+        mSearch.destroy();
         // Cleared so a late onReceiveLocation returns early.
         mMapView = null;
         super.onDestroy();

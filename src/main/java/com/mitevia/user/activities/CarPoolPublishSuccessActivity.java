@@ -214,9 +214,10 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
         itemMyCarPoolListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // position indexes mCarPoolOrders directly. The picked order is only displayed;
-                // the order field is left unchanged.
-                initMyCarPoolOrder(mCarPoolOrders.get(position));
+                // position indexes mCarPoolOrders directly. The picked order becomes the order
+                // field, so the actions below go to the order on screen.
+                order=mCarPoolOrders.get(position);
+                initMyCarPoolOrder(order);
                 mPopupWindow.dismiss();
             }
         });
@@ -242,14 +243,17 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
         // those values are what boarded and arrived send.
         if (bdLocation!=null){
             Log.v("locationReceiver",bdLocation.toString());
-            Log.v("locationReceiver",bdLocation.getAddress().address);
+            Log.v("locationReceiver",""+bdLocation.getAddress().address);
             // Shared application-wide, so every fix overwrites the city for other screens.
             MyApplication.cityName=bdLocation.getCity();
 
 
             mLatitude=bdLocation.getLatitude();
             mLongitude=bdLocation.getLongitude();
-            address=bdLocation.getAddress().address;
+            // A fix without address text keeps the last address.
+            if(bdLocation.getAddress().address!=null){
+                address=bdLocation.getAddress().address;
+            }
         }
 
     }
@@ -519,6 +523,13 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
         if (mLocClient != null) {
             mLocClient.stop();
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop stopped positioning; boarded and arrived need fresh fixes again.
+        mLocClient.start();
     }
 
     @Override

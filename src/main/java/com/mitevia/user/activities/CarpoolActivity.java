@@ -525,9 +525,17 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
                 startPositionDetail = data.getStringExtra("startPositionDetail");
                 startPositionLatitude = data.getDoubleExtra("startLatitude",-1);
                 startPositionLongitude = data.getDoubleExtra("startLongitude",-1);
-                // Changing the start does not re-request the estimate; a new one comes only after
-                // the person count is picked again.
+                // Once an estimate exists, a new start re-requests it for the new route, with the
+                // person count's order type already picked.
                 mImmediatelyCallCarStartPosition.setText(startPosition);
+                if (mDetailInfo != null){
+                    ApiService.getCarPoolExpectCostAction(getCookieInfo(this),
+                            (int) (startPositionLatitude * 1e6),
+                            (int) (startPositionLongitude * 1e6),
+                            (int) (arrivePositionLatitude * 1e6),
+                            (int) (arrivePositionLongitude * 1e6),mOrderType,allowCarPool.isChecked(),
+                            this);
+                }
             }
         } else if (5 == requestCode){
             if (data != null){

@@ -452,7 +452,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 // A new arrival always triggers an estimate. chooseCarTypeId may still be null if
                 // car types have not loaded yet.
                 ApiService.getTourExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude*1e6), (int)(startPositionLongitude*1e6),
-                        (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00002", chooseCarTypeId, this);
+                        (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00007", chooseCarTypeId, this);
 
 
             }
@@ -467,7 +467,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 // chosen.
                 if (!TextUtils.isEmpty(arrivePosition)) {
                     ApiService.getTourExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude*1e6), (int)(startPositionLongitude*1e6),
-                            (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00002", chooseCarTypeId, this);
+                            (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00007", chooseCarTypeId, this);
 
                 }
             }
@@ -628,7 +628,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
     public void onUsableCouponRequestSuccess(ArrayList<CouponInfo> list) {
         // The first usable coupon is applied automatically. An empty list clears the choice, so
         // the coupon row then shows the "no coupon" toast.
-        mCouponInfos = list;
+        mCouponInfos = list != null ? list : new ArrayList<CouponInfo>();
         if(mCouponInfos != null&&mCouponInfos.size()>0){
             couponName = mCouponInfos.get(0).getCouponName();
             couponId = mCouponInfos.get(0).getCouponId();

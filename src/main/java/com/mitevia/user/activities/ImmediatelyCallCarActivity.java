@@ -622,7 +622,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
     public void onUsableCouponRequestSuccess(ArrayList<CouponInfo> couponInfos) {
         // The callback's list replaces the old one, and the coupon chooser uses whichever list is
         // current.
-        this.mCouponInfos = couponInfos;
+        this.mCouponInfos = couponInfos != null ? couponInfos : new ArrayList<CouponInfo>();
         if (mCouponInfos != null && mCouponInfos.size() > 0) {
             // The first coupon is applied automatically until the user picks another.
             couponName = mCouponInfos.get(0).getCouponName();

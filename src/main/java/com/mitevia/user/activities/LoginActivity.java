@@ -92,6 +92,8 @@ public class LoginActivity extends BaseActivity implements LoginPresenter, Valid
                 Toast.makeText(LoginActivity.this, content, Toast.LENGTH_SHORT).show();
             }
         });
+        // A code was just sent: resending waits for the first countdown too.
+        countTimeMes.setClickable(false);
         countDownTime();
     }
 

@@ -73,8 +73,8 @@ public class ConfirmCarPoolOrderDialog implements View.OnClickListener{
                 0, isCanPool.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         SpannableStringBuilder result = new SpannableStringBuilder();
-        result.append(earliestDepartureTime + "   ");
-        result.append(personNumber + "   ");
+        result.append(earliestDepartureTime).append("   ");
+        result.append(personNumber).append("   ");
         result.append(isCanPool);
         carPoolTime.setText(result);
         beginAddress.setText(hitchhikeOrder.getOrigin());

@@ -87,7 +87,9 @@ public class InputPromoCode extends BaseDialog implements VerificationPromoCode 
 
     @Override
     public void onRequestError() {
-
+        // The code was not checked: the input takes it again, as after a refused code.
+        verificationCodeInput.setEnabled(true);
+        Toast.makeText(mContext, R.string.server_connection_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,4 +37,10 @@ public class RoutePlanSearch {
 		final OnGetRoutePlanResultListener listener = mListener;
 		mHandler.post(() -> listener.onGetDrivingRouteResult(result));
 	}
+
+	/** Drops the listener and any result not yet delivered. */
+	public void destroy() {
+		mListener = null;
+		mHandler.removeCallbacksAndMessages(null);
+	}
 }
