@@ -13,7 +13,6 @@ import com.mitevia.user.activities.LoginActivity;
 import com.mitevia.user.dialog.InputPromoCode;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -41,17 +40,11 @@ public class PromoCodeTest {
 		assertTrue(dialog.isShowing());
 
 		// the server out of reach: the input takes a code again
-		String port = System.getProperty("https.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
-		try {
+		TestUtil.unreachable(() -> {
 			TestUtil.typeCode(input, "2468");
 			TestUtil.idleUntil(() -> login.getString(R.string.server_connection_error).equals(ShadowToast.getTextOfLatestToast()));
 			assertTrue(input.getChildAt(3).isEnabled());
-		} finally {
-			System.setProperty("https.proxyPort", port);
-		}
+		});
 
 		TestUtil.typeCode(input, "6688");
 		TestUtil.idleUntil(() -> "验证码验证成功!".equals(ShadowToast.getTextOfLatestToast()));

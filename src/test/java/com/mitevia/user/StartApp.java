@@ -11,12 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitevia.user.activities.MainActivity;
-import com.mitevia.user.rideapi.RideApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (mvn -q test -Dtest=StartApp; surefire does not pick this name by itself): runs the
- * ride-api stand-in, points the JVM proxy setting at it and trusts its certificate, launches MainActivity under Robolectric,
+ * ride-api stand-in as the tests do (TestUtil.server()), launches MainActivity under Robolectric,
  * writes its picture to <screens.dir>/start.png and prints the texts on screen. It asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,29 +32,20 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		RideApiServer server = new RideApiServer().start();
-		System.setProperty("https.proxyHost", "127.0.0.1");
-		System.setProperty("https.proxyPort", String.valueOf(server.port()));
-		HttpsURLConnection.setDefaultSSLSocketFactory(server.trustingSocketFactory());
-		try {
-			Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			View root = activity.getWindow().getDecorView().getRootView();
-			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			File dir = new File(System.getProperty("screens.dir", "target/screens"));
-			dir.mkdirs();
-			File png = new File(dir, "start.png");
-			try (FileOutputStream out = new FileOutputStream(png)) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			System.out.println("start screen: " + png.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
-			printTexts(root);
-		} finally {
-			System.clearProperty("https.proxyHost");
-			System.clearProperty("https.proxyPort");
-			server.stop();
+		TestUtil.server();
+		Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = activity.getWindow().getDecorView().getRootView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File dir = new File(System.getProperty("screens.dir", "target/screens"));
+		dir.mkdirs();
+		File png = new File(dir, "start.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		System.out.println("start screen: " + png.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+		printTexts(root);
 	}
 
 	/** the shown TextViews' texts (an empty field's hint in brackets), in view-tree order */

@@ -19,7 +19,6 @@ import com.mitevia.user.activities.LoginActivity;
 import com.mitevia.user.activities.MainActivity;
 import com.mitevia.user.activities.MoreActivity;
 
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,17 +88,11 @@ public class StartScreenTest {
 		TestUtil.idleUntil(() -> "手机号码不正确".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(main).getNextStartedActivity());
 
-		String port = System.getProperty("https.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
-		try {
+		TestUtil.unreachable(() -> {
 			((EditText) main.findViewById(R.id.mainPhone)).setText(TestUtil.newPhone());
 			main.findViewById(R.id.mainGetCode).performClick();
 			TestUtil.idleUntil(() -> main.getString(R.string.server_connection_error).equals(ShadowToast.getTextOfLatestToast()));
 			assertNull(shadowOf(main).getNextStartedActivity());
-		} finally {
-			System.setProperty("https.proxyPort", port);
-		}
+		});
 	}
 }

@@ -16,6 +16,7 @@ import com.mitevia.user.activities.MainActivity;
 import com.mitevia.user.rideapi.RideApiServer;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.security.GeneralSecurityException;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +48,21 @@ final class TestUtil {
 		System.setProperty("https.proxyHost", "127.0.0.1");
 		System.setProperty("https.proxyPort", String.valueOf(server.port()));
 		return server;
+	}
+
+	/** Runs the steps with the proxy setting pointed at a closed port, as if the stand-in were out of reach. */
+	static void unreachable(Runnable steps) {
+		String port = System.getProperty("https.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		try {
+			steps.run();
+		} finally {
+			System.setProperty("https.proxyPort", port);
+		}
 	}
 
 	/** A phone number no other test has used, so the stand-in sees a new customer. */

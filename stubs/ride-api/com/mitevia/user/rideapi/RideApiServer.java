@@ -49,6 +49,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -172,7 +173,7 @@ public class RideApiServer {
 					Socket client = proxy.accept();
 					daemon(() -> tunnel(client));
 				} catch (IOException e) {
-					// closed by stop()
+					// a connection that failed to open
 				}
 			}
 		});
@@ -182,11 +183,6 @@ public class RideApiServer {
 	/** the proxy port: point https.proxyHost/https.proxyPort here */
 	public int port() {
 		return proxy.getLocalPort();
-	}
-
-	public void stop() throws IOException {
-		proxy.close();
-		server.stop(0);
 	}
 
 	/** trusts this server's certificate, and no other: for HttpsURLConnection.setDefaultSSLSocketFactory */
@@ -199,7 +195,7 @@ public class RideApiServer {
 	}
 
 	/** a key and self-signed certificate for ride-api.example, made by the JDK's keytool in a temporary keystore */
-	private javax.net.ssl.KeyManager[] keyManagers() throws IOException, GeneralSecurityException {
+	private KeyManager[] keyManagers() throws IOException, GeneralSecurityException {
 		File file = new File(Files.createTempDirectory("ride-api").toFile(), "ride-api.p12");
 		file.deleteOnExit();
 		file.getParentFile().deleteOnExit();
