@@ -68,6 +68,8 @@ public class CharteredTest {
 	public void lowBalanceContinueSendsTheTourOrder() throws Exception {
 		CharteredActivity tour = BookCarTest.open(CharteredActivity.class, BookCarTest.fromGrid(TestUtil.newPhone(), 4));
 		BookCarTest.pickPlace(tour, R.id.immediatelyCallCarArrivePosition, "白塔山");
+		// the arrival's estimate lands first, so it cannot overwrite the 19座 one
+		TestUtil.idleUntil(() -> tour.findViewById(R.id.immediatelyCallCarRuleDetail).getVisibility() == View.VISIBLE);
 		BookCarTest.carType(tour, 2);
 		TestUtil.idleUntil(() -> "¥899(1天)".equals(text(tour, R.id.immediatelyCallCarProjectionCost)));
 		((EditText) tour.findViewById(R.id.charterPassengers)).setText("12");
