@@ -98,7 +98,7 @@ public class BookCarTest {
 	public void packageRuleAndLowBalanceOfferContinueOrRecharge() throws Exception {
 		Intent toBook = fromGrid(TestUtil.newPhone(), 0);
 		ImmediatelyCallCarActivity book = open(ImmediatelyCallCarActivity.class, toBook);
-		luxury(book);
+		thirdTypeAfterArrival(book, "¥299(1天)");
 		// charge type 1: the rule is the package dialog
 		click(book, R.id.immediatelyCallCarRuleDetail);
 		Dialog rule = ShadowDialog.getLatestDialog();
@@ -111,7 +111,7 @@ public class BookCarTest {
 		assertEquals("CT00003", lastOrder().get("orderCarTypeId").getAsString());
 		// 去充值 opens the account's wallet and closes the order screen
 		ImmediatelyCallCarActivity again = open(ImmediatelyCallCarActivity.class, toBook);
-		luxury(again);
+		thirdTypeAfterArrival(again, "¥299(1天)");
 		lowBalance(again).findViewById(R.id.submitOrderRecharge).performClick();
 		WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, TestUtil.nextStarted(again)).setup().get();
 		assertTrue(again.isFinishing());
@@ -260,12 +260,15 @@ public class BookCarTest {
 		assertEquals(expected, ShadowToast.getTextOfLatestToast());
 	}
 
-	/** An arrival, then 豪华型: its package price for one day. */
-	private static void luxury(Activity screen) {
+	/**
+	 * An arrival, then the third type (豪华型, 19座): waits for the arrival's estimate first, so it
+	 * cannot land after the type's, then for the type's price for one day.
+	 */
+	static void thirdTypeAfterArrival(Activity screen, String price) {
 		pickPlace(screen, R.id.immediatelyCallCarArrivePosition, "东方红");
 		TestUtil.idleUntil(() -> screen.findViewById(R.id.immediatelyCallCarRuleDetail).getVisibility() == View.VISIBLE);
 		carType(screen, 2);
-		TestUtil.idleUntil(() -> "¥299(1天)".equals(text(screen, R.id.immediatelyCallCarProjectionCost)));
+		TestUtil.idleUntil(() -> price.equals(text(screen, R.id.immediatelyCallCarProjectionCost)));
 	}
 
 	static Dialog lowBalance(Activity screen) {

@@ -67,11 +67,7 @@ public class CharteredTest {
 	@Test
 	public void lowBalanceContinueSendsTheTourOrder() throws Exception {
 		CharteredActivity tour = BookCarTest.open(CharteredActivity.class, BookCarTest.fromGrid(TestUtil.newPhone(), 4));
-		BookCarTest.pickPlace(tour, R.id.immediatelyCallCarArrivePosition, "白塔山");
-		// the arrival's estimate lands first, so it cannot overwrite the 19座 one
-		TestUtil.idleUntil(() -> tour.findViewById(R.id.immediatelyCallCarRuleDetail).getVisibility() == View.VISIBLE);
-		BookCarTest.carType(tour, 2);
-		TestUtil.idleUntil(() -> "¥899(1天)".equals(text(tour, R.id.immediatelyCallCarProjectionCost)));
+		BookCarTest.thirdTypeAfterArrival(tour, "¥899(1天)");
 		((EditText) tour.findViewById(R.id.charterPassengers)).setText("12");
 		// 899 against the opening 200: 继续下单 sends the tour order anyway
 		BookCarTest.lowBalance(tour).findViewById(R.id.submitOrderContinue).performClick();
