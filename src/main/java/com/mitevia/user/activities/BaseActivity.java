@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.mitevia.user.net.Api;
 import com.mitevia.user.utils.SharedPreferenceUtil;
 
 import java.net.HttpCookie;
@@ -77,8 +78,8 @@ public class BaseActivity extends Activity {
      * 错误码转为提示文字; 不认识的(包括服务器直接给的提示信息)原样返回
      */
     public String errorCodeToString(String errorCode) {
-        if ("err01021".equalsIgnoreCase(errorCode) || "err01010".equalsIgnoreCase(errorCode)
-                || "err01019".equalsIgnoreCase(errorCode) || "err01020".equalsIgnoreCase(errorCode)) {
+        if (Api.reLoginErrorCode.equalsIgnoreCase(errorCode) || Api.reLoginErrorCode02.equalsIgnoreCase(errorCode)
+                || Api.reLoginErrorCode03.equalsIgnoreCase(errorCode) || Api.reLoginErrorCode04.equalsIgnoreCase(errorCode)) {
             return "登录已失效,请重新登录";
         } else if ("err00001".equalsIgnoreCase(errorCode)) {
             return "验证码错误";

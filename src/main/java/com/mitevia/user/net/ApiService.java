@@ -114,8 +114,8 @@ public class ApiService {
                     presenter.onPreCancelOrderSuccess(result.getResult());
                 }else{
                     presenter.onPreCancelOrderFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -155,8 +155,8 @@ public class ApiService {
                     presenter.onCancelOrderSuccess();
                 }else{
                     presenter.onCancelOrderFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -198,8 +198,8 @@ public class ApiService {
                 } else {
                     //没有返回结果或者发生异常
                     presenter.onHistoryPassengerRequestNoResult();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -244,8 +244,8 @@ public class ApiService {
                     presenter.onEvaluationSuccess();
                 } else {
                     presenter.onEvaluationFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -290,8 +290,8 @@ public class ApiService {
                 } else {
                     //没有返回结果或者发生异常
                     presenter.onExchangeHistoryRequestNoResult();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -336,8 +336,8 @@ public class ApiService {
                 } else {
                     //没有返回结果或者发生异常
                     presenter.onExchangeCodeRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -383,8 +383,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onHistoryOrderDetailRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -431,8 +431,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onAvaliableBillRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -482,8 +482,8 @@ public class ApiService {
                     //业务逻辑失败
                     presenter.onBillByJourneyRequestFailure();
 
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -533,8 +533,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onHistoryBillListRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -590,8 +590,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onBillByMoneyOrJourneyRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -647,8 +647,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onBillByMoneyOrJourneyRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -695,8 +695,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onInvoiceInfoListRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -749,8 +749,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onAddInvoiceInfoFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -789,8 +789,8 @@ public class ApiService {
                     presenter.onValidateCodeRequestSuccess(result.getResult().getNewCustomer());
                 } else {
                     presenter.onValidateCodeRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -846,8 +846,8 @@ public class ApiService {
                     presenter.onValidateCodeRequestSuccess(result.getResult().getNewCustomer());
                 } else {
                     presenter.onValidateCodeRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -898,8 +898,8 @@ public class ApiService {
                     presenter.onLoginSuccess(result.getResult());
                 } else {
                     presenter.onLoginFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -978,8 +978,8 @@ public class ApiService {
                     presenter.hasAppUpdate(result.getResult());
                 } else {
                     presenter.noAppUpdate(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1055,8 +1055,8 @@ public class ApiService {
                     presenter.onUncompletedOrderCountRequestSuccess(result.getResult());
                 } else {
                     presenter.onUncompletedOrderCountRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1097,8 +1097,8 @@ public class ApiService {
                     presenter.onFindDriversComparedRequestSuccess(result.getResult());
                 } else {
                     presenter.onFindDriversComparedRequestNoResult();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1143,8 +1143,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onDeleteMessageFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1192,8 +1192,8 @@ public class ApiService {
                 } else {
                     presenter.onWalletRechargeSpendRecordRequestFailure();
                     //业务逻辑失败
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1238,8 +1238,8 @@ public class ApiService {
                     presenter.onUnCompleteOrderDetailRequestSuccess(result.getResult());
                 } else {
                     presenter.onUnCompleteOrderDetailRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1312,8 +1312,8 @@ public class ApiService {
                      presenter.onUncompletedOrderRequestSuccess(result.getResult());
                  } else {
                      presenter.onUncompletedOrderRequestFailure();
-                     if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                             ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                     if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                             ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                          presenter.onReLogin(result.getExceptionCode());
                      }
                  }
@@ -1366,8 +1366,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onUpdateCustomerInfoFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1412,8 +1412,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onCustomerInfoRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1462,8 +1462,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onWaitPayOrderListRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1515,8 +1515,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onWaitPayOrderListRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                 }
             }}
@@ -1563,8 +1563,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onUsableCouponByOrderIdRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1605,8 +1605,8 @@ public class ApiService {
                     presenter.onWalletPayOrderSuccess();
                 } else {
                     presenter.onWalletPayOrderFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1646,8 +1646,8 @@ public class ApiService {
                     presenter.onWeChatPrePaySuccess(result.getResult());
                 } else {
                     presenter.onWeChatPrePayFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1687,8 +1687,8 @@ public class ApiService {
                     presenter.onAliPrePaySuccess(result.getResult().getPayInfo());
                 } else {
                      presenter.onAliPrePayFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1726,8 +1726,8 @@ public class ApiService {
                     presenter.onWalletBalanceRequestSuccess(result.getResult());
                 } else {
                     presenter.onWalletBalanceRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1766,8 +1766,8 @@ public class ApiService {
                     presenter.onAliPrePaySuccess(result.getResult().getPayInfo());
                 } else {
                     presenter.onAliPrePayFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1806,8 +1806,8 @@ public class ApiService {
                     presenter.onWeChatPrePaySuccess(result.getResult());
                 } else {
                     presenter.onWeChatPrePayFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1855,8 +1855,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onServiceCarInfoRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())){
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())){
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1915,8 +1915,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onSeatIntervalTypeRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())){
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())){
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -1984,8 +1984,8 @@ public class ApiService {
                     presenter.onSubmitOrderSuccess(result.getResult().getOrderId(),orderInfo);
                 } else {
                     presenter.onSubmitOrderFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2066,11 +2066,11 @@ public class ApiService {
                         new Gson().fromJson(json, new TypeToken<QueryResult<Object>>() {
                         }.getType());
                 if (result.isSuccess()) {
-                    presenter.onPublishCarPoolOrderSuccess((String) result.getResult().toString(),result.isSuccess());
+                    presenter.onPublishCarPoolOrderSuccess(result.getResult().toString(),result.isSuccess());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2146,8 +2146,8 @@ public class ApiService {
                     presenter.onSubmitOrderSuccess(result.getResult().getOrderId(),orderInfo);
                 } else {
                     presenter.onSubmitOrderFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2205,8 +2205,8 @@ public class ApiService {
                     presenter.onExpectCostRequestSuccess(result.getResult());
                 } else {
                     presenter.onExpectCostRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2262,8 +2262,8 @@ public class ApiService {
                     presenter.onExpectCostRequestSuccess(result.getResult());
                 } else {
                     presenter.onExpectCostRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2314,8 +2314,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onUsableCouponRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2393,8 +2393,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onHistoryOrderRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2439,8 +2439,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onCouponListRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2484,8 +2484,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onCouponListRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2540,8 +2540,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onHistoryOrderDetailRequestFailure(result.getExceptionCode());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2590,8 +2590,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onWalletAccountRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2634,8 +2634,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onHistoryPlaneNumberRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2681,8 +2681,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onCollectionDriverFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -2730,8 +2730,8 @@ public class ApiService {
                     } else {
                         //业务逻辑失败
                         presenter.onCancelCollectionDriverFailure();
-                        if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                                ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                        if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                                ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                             presenter.onReLogin(result.getExceptionCode());
                         }
                     }
@@ -2779,8 +2779,8 @@ public class ApiService {
                 } else {
                     //业务逻辑失败
                     presenter.onCollectionDriverListFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3360,8 +3360,8 @@ public class ApiService {
                     presenter.getUnCommeleteCarPoolOrderSuccess(result.getResult());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3404,8 +3404,8 @@ public class ApiService {
                     presenter.addThankFreeCostSuc(result.isSuccess());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3450,8 +3450,8 @@ public class ApiService {
                     presenter.confirmTravelTogetherSuccess(result.getResult().getHitchhikeOrderId());
                 } else {
                     presenter.onLookOrderDetailFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3499,8 +3499,8 @@ public class ApiService {
                     presenter.carPoolBoarded(result.isSuccess());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3544,11 +3544,11 @@ public class ApiService {
                         new Gson().fromJson(json, new TypeToken<QueryResult<Boolean>>() {
                         }.getType());
                 if (result.isSuccess()) {
-                    presenter.carPoolArriveDestination((Boolean) result.isSuccess());
+                    presenter.carPoolArriveDestination(result.isSuccess());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3593,8 +3593,8 @@ public class ApiService {
                       presenter.cancelCarPoolOrderSuc(result.isSuccess());
                   } else {
                       presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                      if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                              ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                      if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                              ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                           presenter.onReLogin(result.getExceptionCode());
                       }
                   }
@@ -3634,8 +3634,8 @@ public class ApiService {
                     presenter.onLookOrderDetailSuccess(result.getResult());
                 } else {
                     presenter.onLookOrderDetailFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3677,8 +3677,8 @@ public class ApiService {
                     presenter.getNearCarPoolOrderSuccess(result.getResult());
                 } else {
                     presenter.onPublishCarPoolOrderFailure(result.getExceptionMessage());
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
@@ -3722,8 +3722,8 @@ public class ApiService {
                     presenter.onExpectCostRequestSuccess(result.getResult());
                 } else {
                     presenter.onExpectCostRequestFailure();
-                    if("err01021".equalsIgnoreCase(result.getExceptionCode())||"err01010".equalsIgnoreCase(result.getExceptionCode())
-                            ||"err01019".equalsIgnoreCase(result.getExceptionCode())||"err01020".equalsIgnoreCase(result.getExceptionCode())) {
+                    if(Api.reLoginErrorCode.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode02.equalsIgnoreCase(result.getExceptionCode())
+                            ||Api.reLoginErrorCode03.equalsIgnoreCase(result.getExceptionCode())||Api.reLoginErrorCode04.equalsIgnoreCase(result.getExceptionCode())) {
                         presenter.onReLogin(result.getExceptionCode());
                     }
                 }
