@@ -223,7 +223,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 intent = new Intent(this, ChooseContactsActivity.class);
                 // Request codes 5, 4, 0 and 6 must stay in step with the branches in
                 // onActivityResult.
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, AppConstants.ChooseContactsRequestCode);
                 break;
             case R.id.immediatelyCallCarWithUserAccountLayout:
                 intent = new Intent(this, ChooseWalletAccountActivity.class);
@@ -232,14 +232,14 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 break;
             case R.id.immediatelyCallCarStartPosition:
                 intent = new Intent(this, ChoosePositionActivity.class);
-                intent.setAction("ChooseStartPositionAction");
-                startActivityForResult(intent, 4);
+                intent.setAction(AppConstants.ChooseStartPositionAction);
+                startActivityForResult(intent, AppConstants.StartPositionRequestCode);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case R.id.immediatelyCallCarArrivePosition:
                 intent = new Intent(this, ChoosePositionActivity.class);
-                intent.setAction("ChooseArrivePositionAction");
-                startActivityForResult(intent, 0);
+                intent.setAction(AppConstants.ChooseArrivePositionAction);
+                startActivityForResult(intent, AppConstants.ArrivePositionRequestCode);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case R.id.immediatelyCallCarBack:
@@ -256,9 +256,9 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
             case R.id.immediatelyCallCarCouponLayout:
                 if (mCouponInfos.size() != 0) {
                     intent = new Intent(this, CanUseCouponActivity.class);
-                    intent.setAction("ChooseUsableCouponAction");
+                    intent.setAction(AppConstants.ChooseUsableCouponAction);
                     intent.putExtra("couponList", mCouponInfos);
-                    startActivityForResult(intent, 6);
+                    startActivityForResult(intent, AppConstants.ChooseCouponRequestCode);
                 } else {
                     showToast("暂无可用代金券");
                 }
@@ -320,7 +320,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 final OrderDetailInfo orderInfo = new OrderDetailInfo();
                 // Coordinates are sent as integers in millionths of a degree, truncated:
                 // 36.5461237 becomes 36546123.
-                orderInfo.setOrderType("OT00007")
+                orderInfo.setOrderType(AppConstants.ORDER_TYPE_7)
                         .setOrderBeginAddress(startPosition)
                         .setOrderBeginAddressDetail(startPositionDetail)
                         .setOrderBeginAddressLatitude((int) (startPositionLatitude * 1E6))
@@ -372,7 +372,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
      */
     private void showTipDialog(int flag, final OrderDetailInfo orderInfo) {
         if (mWalletAccount != null) {
-            if (!"WAT0001".equals(mWalletAccount.getWalletAccountType())) {
+            if (!AppConstants.WALLET_ACCOUNT_TYPE_1.equals(mWalletAccount.getWalletAccountType())) {
                 showToast("企业账户余额不足,不能下单");
                 return;
             }
@@ -415,7 +415,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
         // estimate, if any, stays.
         if(!TextUtils.isEmpty(mImmediatelyCallCarArrivePosition.getText().toString().trim())){
             ApiService.getTourExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude*1e6), (int)(startPositionLongitude*1e6),
-                    (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00007", chooseCarTypeId, this);
+                    (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), AppConstants.ORDER_TYPE_7, chooseCarTypeId, this);
         }
 
         // Flags are cleared on every item before the chosen one is set, then the whole list is
@@ -442,7 +442,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. A null data, as when the picker is left without choosing,
         // keeps the previous values.
-        if (requestCode == 0) {
+        if (requestCode == AppConstants.ArrivePositionRequestCode) {
             if (data != null) {
                 arrivePosition = data.getStringExtra("arrivePosition");
                 arrivePositionDetail = data.getStringExtra("arrivePositionDetail");
@@ -452,11 +452,11 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 // A new arrival always triggers an estimate. chooseCarTypeId may still be null if
                 // car types have not loaded yet.
                 ApiService.getTourExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude*1e6), (int)(startPositionLongitude*1e6),
-                        (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00007", chooseCarTypeId, this);
+                        (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), AppConstants.ORDER_TYPE_7, chooseCarTypeId, this);
 
 
             }
-        } else if (4 == requestCode) {
+        } else if (AppConstants.StartPositionRequestCode == requestCode) {
             if (data != null) {
                 startPosition = data.getStringExtra("startPosition");
                 startPositionDetail = data.getStringExtra("startPositionDetail");
@@ -467,11 +467,11 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 // chosen.
                 if (!TextUtils.isEmpty(arrivePosition)) {
                     ApiService.getTourExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude*1e6), (int)(startPositionLongitude*1e6),
-                            (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), "OT00007", chooseCarTypeId, this);
+                            (int) (arrivePositionLatitude*1e6), (int)(arrivePositionLongitude*1e6), AppConstants.ORDER_TYPE_7, chooseCarTypeId, this);
 
                 }
             }
-        } else if (5 == requestCode) {
+        } else if (AppConstants.ChooseContactsRequestCode == requestCode) {
             if (data != null) {
                 contactsName = data.getStringExtra("contactName");
                 contactsPhone = data.getStringExtra("contactPhone");
@@ -479,7 +479,7 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
                 mImmediatelyCallCarForOther.setText(contactsName + "   " + contactsPhone);
             }
 
-        } else if (6 == requestCode) {
+        } else if (AppConstants.ChooseCouponRequestCode == requestCode) {
             if (data != null) {
                 couponId = data.getStringExtra("couponId");
                 couponName = data.getStringExtra("couponName");
@@ -564,12 +564,10 @@ public class CharteredActivity extends BaseActivity implements ServiceCarRecycle
      */
     public static int caculateTotalTime(String start, String ent) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm" );
-        Date start1 = formatter.parse(start);
-        long l = start1.getTime();
+        long startTime = formatter.parse(start).getTime();
 
-        Date end = formatter.parse(ent);
-        long l1 = end.getTime();
-        return (int)((l1-l)/(24*60*60*1000)+1);
+        long endTime = formatter.parse(ent).getTime();
+        return (int)((endTime-startTime)/(24*60*60*1000)+1);
     }
 
     @Override

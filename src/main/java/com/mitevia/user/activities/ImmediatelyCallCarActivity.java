@@ -238,7 +238,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
         switch (view.getId()) {
             case R.id.immediatelyCallCarForOtherLayout://选择联系信息
                 Intent intent = new Intent(this, ChooseContactsActivity.class);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, AppConstants.ChooseContactsRequestCode);
                 break;
             case R.id.immediatelyCallCarWithUserAccountLayout://选择账户
                 Intent chooseWalletIntent = new Intent(this,ChooseWalletAccountActivity.class);
@@ -247,14 +247,14 @@ public class ImmediatelyCallCarActivity extends BaseActivity
                 break;
             case R.id.immediatelyCallCarStartPosition://选择起始地址
                 Intent locationIntent = new Intent(this, ChoosePositionActivity.class);
-                locationIntent.setAction("ChooseStartPositionAction");
-                startActivityForResult(locationIntent, 4);
+                locationIntent.setAction(AppConstants.ChooseStartPositionAction);
+                startActivityForResult(locationIntent, AppConstants.StartPositionRequestCode);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 break;
             case R.id.immediatelyCallCarArrivePosition://选择目的地址
                 Intent arrivePositionIntent = new Intent(this, ChoosePositionActivity.class);
-                arrivePositionIntent.setAction("ChooseArrivePositionAction");
-                startActivityForResult(arrivePositionIntent, 0);
+                arrivePositionIntent.setAction(AppConstants.ChooseArrivePositionAction);
+                startActivityForResult(arrivePositionIntent, AppConstants.ArrivePositionRequestCode);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 break;
             case R.id.immediatelyCallCarBack://返回
@@ -273,9 +273,9 @@ public class ImmediatelyCallCarActivity extends BaseActivity
                     break;
                 }
                 Intent couponIntent = new Intent(this, CanUseCouponActivity.class);
-                couponIntent.setAction("ChooseUsableCouponAction");
+                couponIntent.setAction(AppConstants.ChooseUsableCouponAction);
                 couponIntent.putExtra("couponList", mCouponInfos);
-                startActivityForResult(couponIntent, 6);
+                startActivityForResult(couponIntent, AppConstants.ChooseCouponRequestCode);
                 break;
             case R.id.immediatelyCallCarRuleDetail://计费规则
                 // Rules need both a selected car type and a successful estimate. A failed estimate
@@ -331,7 +331,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
 
                 // 装载参数
                 final OrderDetailInfo orderInfo = new OrderDetailInfo();
-                orderInfo.setOrderType("OT00008")//订单类型
+                orderInfo.setOrderType(AppConstants.ORDER_TYPE_8)//订单类型
                         .setOrderBeginAddress(startPosition)//起点地址
                         .setOrderBeginAddressDetail(startPositionDetail)//起点地址详址
                         .setOrderBeginAddressLatitude((int) (startPositionLatitude * 1E6))//开始纬度
@@ -377,7 +377,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
         if (mWalletAccount == null) {
             return;
         }
-        if(!"WAT0001".equals(mWalletAccount.getWalletAccountType())){
+        if(!AppConstants.WALLET_ACCOUNT_TYPE_1.equals(mWalletAccount.getWalletAccountType())){
             showToast("企业账户余额不足,不能下单");
         }else {
             final SubmitOrderDialog dialog = new SubmitOrderDialog(ImmediatelyCallCarActivity.this);
@@ -424,7 +424,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(mImmediatelyCallCarArrivePosition.getText().toString().trim())) {
             //有了车型id,地址维度,开始预估
-            ApiService.getExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude * 1E6), (int) (startPositionLongitude * 1E6), (int) (arrivePositionLatitude * 1E6), (int) (arrivePositionLongitude * 1E6), "OT00002", chooseCarTypeId, this);
+            ApiService.getExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude * 1E6), (int) (startPositionLongitude * 1E6), (int) (arrivePositionLatitude * 1E6), (int) (arrivePositionLongitude * 1E6), AppConstants.ORDER_TYPE_2, chooseCarTypeId, this);
         }
         // Clears every flag before setting the new one, so at most one type is marked selected.
         clearAllViewBackground();
@@ -443,7 +443,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0) {//取目的地址信息
+        if (requestCode == AppConstants.ArrivePositionRequestCode) {//取目的地址信息
             if (data != null) {
                 arrivePosition = data.getStringExtra("arrivePosition");
                 arrivePositionDetail = data.getStringExtra("arrivePositionDetail");
@@ -451,9 +451,9 @@ public class ImmediatelyCallCarActivity extends BaseActivity
                 arrivePositionLongitude = data.getDoubleExtra("arriveLongitude", -1);
                 mImmediatelyCallCarArrivePosition.setText(arrivePosition);
                 //进行一次价格预估
-                ApiService.getExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude * 1E6), (int) (startPositionLongitude * 1E6), (int) (arrivePositionLatitude * 1E6), (int) (arrivePositionLongitude * 1E6), "OT00002", chooseCarTypeId, this);
+                ApiService.getExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude * 1E6), (int) (startPositionLongitude * 1E6), (int) (arrivePositionLatitude * 1E6), (int) (arrivePositionLongitude * 1E6), AppConstants.ORDER_TYPE_2, chooseCarTypeId, this);
             }
-        } else if (4 == requestCode) {//起始地址
+        } else if (AppConstants.StartPositionRequestCode == requestCode) {//起始地址
             if (data != null) {
                 startPosition = data.getStringExtra("startPosition");
                 startPositionDetail = data.getStringExtra("startPositionDetail");
@@ -462,17 +462,17 @@ public class ImmediatelyCallCarActivity extends BaseActivity
                 mImmediatelyCallCarStartPosition.setText(startPosition);
                 //进行一次价格预估
                 if (!TextUtils.isEmpty(arrivePosition)) {
-                    ApiService.getExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude * 1E6), (int) (startPositionLongitude * 1E6), (int) (arrivePositionLatitude * 1E6), (int) (arrivePositionLongitude * 1E6), "OT00002", chooseCarTypeId, this);
+                    ApiService.getExpectCostAction(getCookieInfo(this), (int) (startPositionLatitude * 1E6), (int) (startPositionLongitude * 1E6), (int) (arrivePositionLatitude * 1E6), (int) (arrivePositionLongitude * 1E6), AppConstants.ORDER_TYPE_2, chooseCarTypeId, this);
                 }
             }
-        } else if (5 == requestCode) {//下车联系人信息
+        } else if (AppConstants.ChooseContactsRequestCode == requestCode) {//下车联系人信息
             if (data != null) {
                 contactsName = data.getStringExtra("contactName");
                 contactsPhone = data.getStringExtra("contactPhone");
                 contactMessage = data.getStringExtra("contactMessage");
                 mImmediatelyCallCarForOther.setText(contactsName + "   " + contactsPhone);
             }
-        } else if (6 == requestCode) {//可用优惠券id
+        } else if (AppConstants.ChooseCouponRequestCode == requestCode) {//可用优惠券id
             if (data != null) {
                 couponId = data.getStringExtra("couponId");
                 couponName = data.getStringExtra("couponName");
@@ -555,8 +555,7 @@ public class ImmediatelyCallCarActivity extends BaseActivity
         // Uses the same pattern as the pickers. Without an explicit locale, the default locale is
         // used.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Date beginTimeDate = format.parse(bT);
-        long beginTime = beginTimeDate.getTime();
+        long beginTime = format.parse(bT).getTime();
         long endTime = format.parse(eT).getTime();
         return (int)((endTime-beginTime)/(1000*60*60*24)+1);
     }

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mitevia.user.R;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.dialog.InputPromoCode;
 import com.mitevia.user.dialog.LoadingDialog;
 import com.mitevia.user.entity.CustomerInfo;
@@ -165,7 +166,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter, Valid
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
-            intent.setAction("LoginProtocolAction");
+            intent.setAction(AppConstants.LoginProtocolAction);
             intent.putExtra("LoginProtocolUrl", mUrl);
             intent.putExtra("LoginProtocolTitle", getString(R.string.app_name) + "服务协议");
             startActivity(intent);

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mitevia.user.R;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.utils.ImageViewTintUtil;
 
 /**
@@ -55,7 +56,7 @@ public class MoreActivity extends BaseActivity {
 
             case R.id.moreItemLayout01:
                 Intent mIntent01 = new Intent(MoreActivity.this, WebViewActivity.class);
-                mIntent01.setAction("MoreQuestionHelperAction");
+                mIntent01.setAction(AppConstants.MoreQuestionHelperAction);
                 // Each WebViewActivity action carries its own extra keys, so the action and the
                 // keys must change together.
                 mIntent01.putExtra("moreQuestionHelperUrl", "http://app.example/mobile/problem.jsp");
@@ -65,7 +66,7 @@ public class MoreActivity extends BaseActivity {
 
             case R.id.moreItemLayout02:
                 Intent mIntent02 = new Intent(MoreActivity.this, WebViewActivity.class);
-                mIntent02.setAction("MoreUserProtocolAction");
+                mIntent02.setAction(AppConstants.MoreUserProtocolAction);
                 // This is the same page the login screen shows as the service agreement.
                 mIntent02.putExtra("moreUserProtocolUrl", "http://app.example/mobile/userItem.jsp");
                 mIntent02.putExtra("moreUserProtocolTitle", "用户条款");
