@@ -43,6 +43,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.mitevia.user.R;
 import com.mitevia.user.application.MyApplication;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.dialog.ConfirmCarPoolOrderDialog;
 import com.mitevia.user.dialog.LoadingDialog;
 import com.mitevia.user.entity.HitchhikeOrder;
@@ -150,16 +151,16 @@ public class ApplyToTravelTogetherActivity extends BaseActivity implements Baidu
                 .icon(bitmap);
         //在地图上添加Marker，并显示
         mBaiduMap.addOverlay(option);
-        LatLng point1 = new LatLng(driverCarPoolOrder.getDestinationLatitude() / 1E6, driverCarPoolOrder.getDestinationLongitude() / 1E6);
+        LatLng driverPoint = new LatLng(driverCarPoolOrder.getDestinationLatitude() / 1E6, driverCarPoolOrder.getDestinationLongitude() / 1E6);
         //构建Marker图标
-        BitmapDescriptor bitmap1 = BitmapDescriptorFactory
+        BitmapDescriptor driverBitmap = BitmapDescriptorFactory
                 .fromResource(R.drawable.start_position);
         //构建MarkerOption，用于在地图上添加Marker
-        OverlayOptions option1 = new MarkerOptions()
-                .position(point1)
-                .icon(bitmap1);
+        OverlayOptions driverOption = new MarkerOptions()
+                .position(driverPoint)
+                .icon(driverBitmap);
         //在地图上添加Marker，并显示
-        mBaiduMap.addOverlay(option1);
+        mBaiduMap.addOverlay(driverOption);
     }
 
     /**
@@ -338,7 +339,7 @@ public class ApplyToTravelTogetherActivity extends BaseActivity implements Baidu
                 .build();
         mBaiduMap.setMyLocationData(locData);
         MapStatus.Builder builder = new MapStatus.Builder();
-        builder.target(ll).zoom(14.5f);
+        builder.target(ll).zoom(AppConstants.MAP_SCALE);
         builder.targetScreen(new Point(width / 2, height / 4));
         mBaiduMap.setMapStatus(builder.build());
     }

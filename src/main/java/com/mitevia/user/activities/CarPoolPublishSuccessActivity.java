@@ -34,6 +34,7 @@ import com.mitevia.user.R;
 import com.mitevia.user.adapter.CarPoolOrderAdapter;
 import com.mitevia.user.adapter.SimpleCarPoolAdapter;
 import com.mitevia.user.application.MyApplication;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.dialog.LoadingDialog;
 import com.mitevia.user.entity.HitchhikeOrder;
 import com.mitevia.user.net.ApiService;
@@ -146,8 +147,8 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
         otherThankFreePicker =new OtherThankFreePicker(this,
                 new OtherThankFreePicker.ResultHandler() {
                     @Override
-                    public void handle(String time) {
-                        CarPoolPublishSuccessActivity.this.thankFreeCost =time;
+                    public void handle(String content) {
+                        CarPoolPublishSuccessActivity.this.thankFreeCost =content;
 
                         ApiService.getAddThankFreeCarPoolOrder(getCookieInfo(CarPoolPublishSuccessActivity.this),
                                 order.getHitchhikeOrderId(),
@@ -203,8 +204,7 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
 
 
     private View getPopupWindowContentView(){
-        int layoutId= R.layout.popup_content_layout;
-        View contentView= LayoutInflater.from(this).inflate(layoutId,null);
+        View contentView= LayoutInflater.from(this).inflate(R.layout.popup_content_layout,null);
         ListView itemMyCarPoolListview=(ListView)contentView.findViewById(R.id.item_my_car_pool_listview);
         // A new adapter is built on each popup open over the shared mCarPoolOrders list, so it
         // shows whatever the last list response held.
@@ -432,14 +432,14 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
         String orderState=order.getOrderState();
         Log.v("未完成的顺风车订单",orderState);
         // These states show only the boarded button and hide the nearby list.
-        if("RCS0002".equals(orderState)||"RCS0004".equals(orderState)||"RCS0005".equals(orderState)){
+        if(AppConstants.RIDE_CAR_STATE_2.equals(orderState)||AppConstants.RIDE_CAR_STATE_4.equals(orderState)||AppConstants.RIDE_CAR_STATE_5.equals(orderState)){
             myOrderBottomLayout.setVisibility(View.GONE);
             myOperate.setVisibility(View.VISIBLE);
             arrive.setVisibility(View.GONE);
             aboard.setVisibility(View.VISIBLE);
             nearCarPoolOrderListView.setVisibility(View.GONE);
             numberCarPoolOrder.setText("为保证你的权益，请上车后点击我已上车按钮...");
-        }else if("RCS0006".equals(orderState)){
+        }else if(AppConstants.RIDE_CAR_STATE_6.equals(orderState)){
             numberCarPoolOrder.setText("为保证您的权益，到达目的地后请点击到达按钮。");
             myOperate.setVisibility(View.VISIBLE);
             myOrderBottomLayout.setVisibility(View.GONE);
@@ -483,19 +483,19 @@ public class CarPoolPublishSuccessActivity extends BaseActivity implements Publi
     }
 
     @Override
-    public void carPoolBoarded(Boolean json) {
+    public void carPoolBoarded(Boolean success) {
 
-        Toast.makeText(this,json?"操作成功":"操作失败",Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,success?"操作成功":"操作失败",Toast.LENGTH_SHORT).show();
 
         aboard.setVisibility(View.GONE);
         arrive.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void carPoolArriveDestination(Boolean json) {
+    public void carPoolArriveDestination(Boolean success) {
 
 
-        Toast.makeText(this,json?"操作成功":"操作失败",Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,success?"操作成功":"操作失败",Toast.LENGTH_SHORT).show();
         // Reloads so the screen moves to the next unfinished order, or closes if none remain.
         initDate();
     }

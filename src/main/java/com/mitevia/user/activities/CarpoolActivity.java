@@ -238,8 +238,8 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
     private void initOtherThankFreePicker(){
         otherThankFreePicker = new OtherThankFreePicker(this, new OtherThankFreePicker.ResultHandler() {
             @Override
-            public void handle(String time) {
-                thankFee.setText(time);
+            public void handle(String content) {
+                thankFee.setText(content);
             }
         });
 
@@ -332,7 +332,7 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
             case R.id.immediatelyCallCarForOtherLayout:
                 Intent intentForOthers = new Intent(this, ChooseContactsActivity.class);
                 // Request codes 5, 4 and 0 below must match the branches in onActivityResult.
-                startActivityForResult(intentForOthers, 5);
+                startActivityForResult(intentForOthers, AppConstants.ChooseContactsRequestCode);
                 break;
             case R.id.immediatelyCallCarWithUserAccountLayout:
                 Intent intentWithUserAccount = new Intent(this, ChooseWalletAccountActivity.class);
@@ -341,14 +341,14 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
                 break;
             case R.id.immediatelyCallCarStartPosition:
                 Intent indeedStartPosition = new Intent(this, ChoosePositionActivity.class);
-                indeedStartPosition.setAction("ChooseStartPositionAction");
-                startActivityForResult(indeedStartPosition, 4);
+                indeedStartPosition.setAction(AppConstants.ChooseStartPositionAction);
+                startActivityForResult(indeedStartPosition, AppConstants.StartPositionRequestCode);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 break;
             case R.id.immediatelyCallCarArrivePosition:
                 Intent intentArrivePosition = new Intent(this, ChoosePositionActivity.class);
-                intentArrivePosition.setAction("ChooseArrivePositionAction");
-                startActivityForResult(intentArrivePosition, 0);
+                intentArrivePosition.setAction(AppConstants.ChooseArrivePositionAction);
+                startActivityForResult(intentArrivePosition, AppConstants.ArrivePositionRequestCode);
                 overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 break;
             case R.id.begin_service_time:
@@ -430,7 +430,7 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
      */
     private void showTipDialog(int flag, final OrderDetailInfo orderInfo){
         if (mWalletAccount != null) {
-            if(!"WAT0001".equals(mWalletAccount.getWalletAccountType())){
+            if(!AppConstants.WALLET_ACCOUNT_TYPE_1.equals(mWalletAccount.getWalletAccountType())){
                 showToast("企业账户余额不足,不能下单");
             }
             else {
@@ -506,7 +506,7 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is never checked. Only the presence of data decides whether a selection is
         // applied.
-        if (requestCode == 0)
+        if (requestCode == AppConstants.ArrivePositionRequestCode)
         {
             if (data != null)
             {
@@ -519,7 +519,7 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
                 // request.
                 earlyDatePicker.show(beginServiceTime.getText().toString());
             }
-        }else if (4 == requestCode){
+        }else if (AppConstants.StartPositionRequestCode == requestCode){
             if (data != null){
                 startPosition = data.getStringExtra("startPosition");
                 startPositionDetail = data.getStringExtra("startPositionDetail");
@@ -537,14 +537,14 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
                             this);
                 }
             }
-        } else if (5 == requestCode){
+        } else if (AppConstants.ChooseContactsRequestCode == requestCode){
             if (data != null){
                 contactsName = data.getStringExtra("contactName");
                 contactsPhone = data.getStringExtra("contactPhone");
                 contactMessage = data.getStringExtra("contactMessage");
                 mImmediatelyCallCarForOther.setText(contactsName + "   " + contactsPhone);
             }
-        }else if (6 == requestCode){
+        }else if (AppConstants.ChooseCouponRequestCode == requestCode){
             if (data != null){
                 couponId = data.getStringExtra("couponId");
                 couponName = data.getStringExtra("couponName");
@@ -738,12 +738,12 @@ public class CarpoolActivity extends BaseActivity implements ServiceCarRecyclerA
     }
 
     @Override
-    public void carPoolBoarded(Boolean json) {
+    public void carPoolBoarded(Boolean success) {
 
     }
 
     @Override
-    public void carPoolArriveDestination(Boolean json) {
+    public void carPoolArriveDestination(Boolean success) {
 
     }
 
