@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitevia.user.R;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.entity.CallCarLayoutInfo;
 import com.melnykov.fab.FloatingActionButton;
 
@@ -57,7 +58,7 @@ public class CallCarRecyclerAdapter
     @Override
     public int getItemCount() {
         // Hard cap on the item count: 15 entries show 12, and 5 entries show 5.
-        return mList.size() > 12 ? 12 : mList.size();
+        return mList.size() > AppConstants.MAX_FUNCTION_COUNT ? AppConstants.MAX_FUNCTION_COUNT : mList.size();
     }
 
     static class CallCarViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.mitevia.user.R;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.entity.CouponInfo;
 
 import java.util.ArrayList;
@@ -70,15 +71,15 @@ public class CouponAdapter extends BaseAdapter {
         // States "1", "2" and "3" grey the header and show a badge. Any other value, null
         // included, counts as usable. Every branch sets both the header and the badge because the
         // row may be recycled from a coupon in another state.
-        if ("1".equals(mList.get(position).getCouponUseState())){//已使用
+        if (AppConstants.COUPON_USED.equals(mList.get(position).getCouponUseState())){//已使用
             holder.mCouponHead.setBackgroundResource(R.drawable.bg_coupon_state_unusable);
             holder.mCouponState.setImageResource(R.drawable.icon_coupon_used);
             holder.mCouponState.setVisibility(View.VISIBLE);
-        } else if ("2".equals(mList.get(position).getCouponUseState())){
+        } else if (AppConstants.COUPON_OUT_DATE.equals(mList.get(position).getCouponUseState())){
             holder.mCouponHead.setBackgroundResource(R.drawable.bg_coupon_state_unusable);
             holder.mCouponState.setImageResource(R.drawable.icon_coupon_out_time);
             holder.mCouponState.setVisibility(View.VISIBLE);
-        } else if ("3".equals(mList.get(position).getCouponUseState())){
+        } else if (AppConstants.COUPON_FREEZE.equals(mList.get(position).getCouponUseState())){
             holder.mCouponHead.setBackgroundResource(R.drawable.bg_coupon_state_unusable);
             holder.mCouponState.setImageResource(R.drawable.icon_coupon_frozen);//已冻结
             holder.mCouponState.setVisibility(View.VISIBLE);

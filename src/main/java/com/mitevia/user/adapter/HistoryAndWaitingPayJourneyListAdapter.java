@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.mitevia.user.R;
+import com.mitevia.user.constants.AppConstants;
 import com.mitevia.user.entity.OrderDetailInfo;
 
 import java.util.ArrayList;
@@ -116,15 +117,15 @@ public class HistoryAndWaitingPayJourneyListAdapter extends BaseAdapter {
      */
     public String fillOrderTypeMes(String orderType) {
         String mesOrderType = "";
-        if ("OT00002".equals(orderType)) {//预约用车
+        if (AppConstants.ORDER_TYPE_2.equals(orderType)) {//预约用车
             mesOrderType = "预约订单";
-        } else if ("OT00003".equals(orderType)) {//接机
+        } else if (AppConstants.ORDER_TYPE_3.equals(orderType)) {//接机
             mesOrderType = "接机订单";
-        } else if ("OT00004".equals(orderType)) {//送机
+        } else if (AppConstants.ORDER_TYPE_4.equals(orderType)) {//送机
             mesOrderType = "送机订单";
-        } else if ("OT00005".equals(orderType)) {//半日租用车订单
+        } else if (AppConstants.ORDER_TYPE_5.equals(orderType)) {//半日租用车订单
             mesOrderType = "半日租用车订单";
-        } else if ("OT00006".equals(orderType)) {//全日租用车订单
+        } else if (AppConstants.ORDER_TYPE_6.equals(orderType)) {//全日租用车订单
             mesOrderType = "全日租用车订单";
         } else {
             mesOrderType = "暂无";

@@ -32,10 +32,10 @@ public class CancelOrSureDialog extends BaseDialog {
 		cancelBtn = (Button) inflate.findViewById(R.id.contentTwoButtonCancel);
 		confirmBtn = (Button)inflate.findViewById(R.id.contentTwoButtonConfirm);
 		// Rounded background with a 5 dp corner radius, converted to pixels.
-		inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(5)));
+		inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(DialogConfig.RADIUS)));
 		// Draws the content at 80% of its laid-out size in both directions.
-		inflate.setScaleX(0.8F);
-		inflate.setScaleY(0.8F);
+		inflate.setScaleX(DialogConfig.SCALE_X);
+		inflate.setScaleY(DialogConfig.SCALE_Y);
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -72,8 +72,8 @@ public class CancelOrSureDialog extends BaseDialog {
 
 	@Override
 	public void setUiBeforShow() {
-		showAnim(new FadeEnter().duration(100));
-		dismissAnim(new FadeExit().duration(100));
+		showAnim(new FadeEnter().duration(DialogConfig.DURATION_FADE_ENTER));
+		dismissAnim(new FadeExit().duration(DialogConfig.DURATION_FADE_EXIT));
 		// A tap outside does not close the dialog; only the buttons do.
 		setCanceledOnTouchOutside(false);
 	}

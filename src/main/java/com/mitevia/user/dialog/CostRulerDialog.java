@@ -43,7 +43,7 @@ public class CostRulerDialog extends BaseDialog {
 				.costRulerPackageCost);
 		view.setBackgroundDrawable(CornerUtils.cornerDrawable
 				(getContext().getResources().getColor
-						(R.color.dialog_background_color), dp2px(5)));
+						(R.color.dialog_background_color), dp2px(DialogConfig.RADIUS)));
 		view.setScaleX(DialogConfig.SCALE_X);
 		view.setScaleY(DialogConfig.SCALE_Y);
 		return view;

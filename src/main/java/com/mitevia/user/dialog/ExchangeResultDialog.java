@@ -44,7 +44,7 @@ public class ExchangeResultDialog extends BaseDialog {
         rootView.setBackgroundDrawable(CornerUtils
                 .cornerDrawable(getContext().getResources().getColor
                                 (R.color.dialog_background_color),
-                        dp2px(5)));
+                        dp2px(DialogConfig.RADIUS)));
         rootView.setScaleX(DialogConfig.SCALE_X);
         rootView.setScaleY(DialogConfig.SCALE_Y);
         return rootView;

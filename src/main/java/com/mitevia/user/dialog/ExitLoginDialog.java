@@ -31,7 +31,7 @@ public class ExitLoginDialog extends BaseDialog {
 		contentTv = (TextView) view.findViewById(R.id.contentTwoButtonContent);
 		cancelBtn = (Button) view.findViewById(R.id.contentTwoButtonCancel);
 		confirmBtn = (Button) view.findViewById(R.id.contentTwoButtonConfirm);
-		view.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(5)));
+		view.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(DialogConfig.RADIUS)));
 
 		contentTv.setText("您确定要退出吗?");
 		cancelBtn.setText("取消");

@@ -45,7 +45,7 @@ public class InputPromoCode extends BaseDialog implements VerificationPromoCode 
         // The width is scaled to 0.6 rather than DialogConfig's 0.8, so this dialog is narrower
         // than the others.
         view.setScaleX(0.6f);
-        view.setScaleY(0.8f);
+        view.setScaleY(DialogConfig.SCALE_Y);
         closeButton = (ImageView) view.findViewById(R.id.close_button);
         verificationCodeInput = (VerificationCodeInput) view.findViewById(R.id.verificationCodeInput);
         closeButton.setOnClickListener(new View.OnClickListener() {

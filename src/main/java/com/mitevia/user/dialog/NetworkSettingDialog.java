@@ -49,7 +49,7 @@ public class NetworkSettingDialog extends BaseDialog {
 				.cornerDrawable(getContext().getResources()
 								.getColor
 										(R.color.dialog_background_color),
-						dp2px(5)));
+						dp2px(DialogConfig.RADIUS)));
 
 		contentTv.setText("未连接到网络!请检查WiFi或数据\n是否开启");
 		cancelBtn.setText("取消");

@@ -40,9 +40,9 @@ public class NoticeDialog extends BaseDialog{
 	 * The text views exist only after onCreateView, so call this after the view is built. Each
 	 * value is shown after its fixed label.
 	 */
-	public void setDialogContent(String tex1, String tex2){
-		onWorkTime.setText("上班预订时间："+tex1);
-		offWorkTime.setText("下班预订时间："+tex2);
+	public void setDialogContent(String onWorkTimeText, String offWorkTimeText){
+		onWorkTime.setText("上班预订时间："+onWorkTimeText);
+		offWorkTime.setText("下班预订时间："+offWorkTimeText);
 	}
 	@Override
 	public void setUiBeforShow() {

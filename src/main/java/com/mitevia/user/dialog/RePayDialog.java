@@ -35,7 +35,7 @@ public class RePayDialog extends BaseDialog {
         contentTv = (TextView) view.findViewById(R.id.contentTwoButtonContent);
         cancelBtn = (Button) view.findViewById(R.id.contentTwoButtonCancel);
         confirmBtn = (Button) view.findViewById(R.id.contentTwoButtonConfirm);
-        view.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(5)));
+        view.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(DialogConfig.RADIUS)));
 
         contentTv.setText("支付失败,请您重新支付");
         cancelBtn.setText("取消");

@@ -8,7 +8,7 @@ import com.mitevia.user.dialog.ConfirmOrCancelDialog;
 public interface DialogConfirmOrCancelListener {
     void dialogCancel(ConfirmOrCancelDialog dialog);
     /**
-     * Confirm passes the picked hour and minute as text plus four int option codes.
+     * Confirm passes the order data set on the dialog, its flag, and the clicked row (0 from the button).
      */
-    void dialogSure(ConfirmOrCancelDialog dialog,String hourPoint,String minutePoint,int sex,int payType,int assurance,int settleType);
+    void dialogSure(ConfirmOrCancelDialog dialog,String orderId,String customerId,int flag,int groupPosition,int childPosition,int position);
 }
