@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, booking a car from the grid, and the rules ImmediatelyCallCarActivity applies. */
+/** Booking a car from the grid, and the rules ImmediatelyCallCarActivity applies. */
 @RunWith(RobolectricTestRunner.class)
 public class BookCarTest {
 	private static final String OK = "下单成功，请等待管理员短信通知！";

@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-7: publish a carpool, its status screen, ride with a driver; and the rules they rest on. */
+/** Publish a carpool, its status screen, ride with a driver; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolTest {
 	@Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, the chartered tour order, and the day count both order screens share. */
+/** The chartered tour order, and the day count both order screens share. */
 @RunWith(RobolectricTestRunner.class)
 public class CharteredTest {
 	interface DayCount {
