@@ -112,7 +112,7 @@ public class HistoryAndWaitingPayJourneyListAdapter extends BaseAdapter {
     }
 
     /**
-     * Maps an order-type code to its display label. The literal is the receiver of equals, so a
+     * Maps an order-type code to its display label. The constant is the receiver of equals, so a
      * null or unknown code gives "暂无" instead of throwing. The method touches no adapter state.
      */
     public String fillOrderTypeMes(String orderType) {

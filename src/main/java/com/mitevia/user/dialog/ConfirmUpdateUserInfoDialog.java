@@ -32,8 +32,7 @@ public class ConfirmUpdateUserInfoDialog extends BaseDialog {
 		contentTv = (TextView) view.findViewById(R.id.contentTwoButtonContent);
 		cancelBtn = (Button) view.findViewById(R.id.contentTwoButtonCancel);
 		confirmBtn = (Button) view.findViewById(R.id.contentTwoButtonConfirm);
-		// The 5 dp corner radius matches DialogConfig.RADIUS but does not read it.
-		view.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(5)));
+		view.setBackgroundDrawable(CornerUtils.cornerDrawable(getContext().getResources().getColor(R.color.dialog_background_color), dp2px(DialogConfig.RADIUS)));
 
 		contentTv.setText("生日信息一次填写后不可更改");
 		cancelBtn.setText("再等等");
